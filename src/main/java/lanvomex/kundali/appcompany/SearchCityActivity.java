@@ -322,7 +322,7 @@ public class SearchCityActivity extends AppCompatActivity {
         final Response.Listener<JSONObject> responseListener = new LocationResponseListener();
 
         final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
-                Constant.GET_LOCATION + name, responseListener, listener);
+                Constant.GET_LOCATION + name, null, responseListener, listener);
         // Each search builds a new request queue from the activity context.
         Volley.newRequestQueue(context).add(jsonObjectRequest);
         // Each attempt gets a 6000 ms timeout with up to 3 retries and a backoff multiplier of 0,

@@ -41,9 +41,6 @@ import java.util.List;
 import java.util.Locale;
 
 import lanvomex.kundali.appcompany.Adapter.MainFestivalAdapter;
-import lanvomex.kundali.appcompany.Common.AppCompany_const;
-import lanvomex.kundali.appcompany.Common.ChangeConsent_Activity;
-import lanvomex.kundali.appcompany.Common.Privacy_Policy_activity;
 import lanvomex.kundali.appcompany.DatabaseHelper.DatabaseAccess;
 import lanvomex.kundali.appcompany.Model.CalDataModel;
 import lanvomex.kundali.appcompany.Model.FestivalSubData;

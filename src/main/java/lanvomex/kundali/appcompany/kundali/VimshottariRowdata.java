@@ -1,0 +1,7 @@
+package lanvomex.kundali.appcompany.kundali;
+
+/**
+ * One row of a dasha table; YoginiDashaResult keeps lists of them.
+ */
+public class VimshottariRowdata {
+}
