@@ -447,7 +447,7 @@ public class LanvomexActivity extends AppCompatActivity {
         final String keyPair = defaultmonth + "/" + defaultyear + "/" + geOID;
         // The database read runs in doInBackground off the main thread, and the result is handled
         // in onPostExecute back on the main thread, where views may be touched.
-        AsyncTask async = new AsyncTask<String, String, String>() {
+        AsyncTask<String, String, String> async = new AsyncTask<String, String, String>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();

@@ -247,21 +247,12 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
         });
 
 
-        // Deletes by the record's getKundalitype value in a fresh helper, then updates the
-        // in-memory list and reattaches the adapter so the recycler rebinds from the changed list.
+        // The adapter asks first, then deletes the record from the database and from both of its
+        // lists, so a later search does not bring it back.
         lin_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DataBaseHelperActivity h = new DataBaseHelperActivity(context);
-                h.deleteKundali(arrayList.get(pos).getKundalitype());
-
-                arrayList.remove(arrayList.remove(pos));
-                recyclerView.setAdapter(kundaliAdapter);
-
-                Toast toast = Toast.makeText(getApplicationContext(), context.getString(R.string.IDS_Delete_kundali_ss), Toast.LENGTH_SHORT);
-                toast.setGravity(Gravity.CENTER, 0, 0);
-                toast.show();
-
+                kundaliAdapter.showAlert(arrayList.get(pos).getKundalitype(), pos);
                 dial.dismiss();
             }
         });
@@ -320,6 +311,7 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
         // Edit flag 1 sets this model apart from the one built in viewKundaliData, which leaves
         // the flag untouched.
         model.setEditFlag(1);
+        NewKundaliActivity.oldUserId = arr.getKundalitype();
 
         // The singleton gets the same geo id, place names and coordinates as the model, so later
         // screens can read the location without the model.

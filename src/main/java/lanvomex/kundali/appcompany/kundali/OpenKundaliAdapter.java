@@ -119,7 +119,7 @@ public class OpenKundaliAdapter extends RecyclerView.Adapter<OpenKundaliAdapter.
      * Deletes the record from the database, then from both lists. position must still index the
      * displayed list when OK is pressed.
      */
-    private void showAlert(final String kundalitype, final int position) {
+    public void showAlert(final String kundalitype, final int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(context.getString(R.string.IDS_Delete_kundali))
                 .setCancelable(false)
