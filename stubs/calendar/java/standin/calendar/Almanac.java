@@ -82,14 +82,17 @@ final class Almanac {
         SolarTime st = SolarTime.ofLocation(c.lat(), c.lon());
         long sr = ms(pd.get(st.sunrise()), mid + 6 * HOUR), ss = ms(pd.get(st.sunset()), mid + 18 * HOUR);
         long nsr = ms(pd.plus(1, CalendarUnit.DAYS).get(st.sunrise()), mid + 30 * HOUR);
-        LunarTime.Moonlight moon = LunarTime.ofLocation(ZonalOffset.ofTotalSeconds((int) (localShift / 1000)), c.lat(), c.lon()).on(pd);
+        LunarTime lunar = LunarTime.ofLocation(ZonalOffset.ofTotalSeconds((int) (localShift / 1000)), c.lat(), c.lon());
+        LunarTime.Moonlight moon = lunar.on(pd);
         int wd = date.getDayOfWeek().getValue() % 7;
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("GD", ticks(mid, localShift));
         o.put("SR", ticks(sr, localShift));
         o.put("SS", ticks(ss, localShift));
         moon.moonrise().ifPresent(m -> o.put("MR", ticks(ms(m), localShift)));
-        moon.moonset().ifPresent(m -> o.put("MS", ticks(ms(m), localShift)));
+        // a day without a moonset gives the next one, early the next day
+        moon.moonset().or(() -> lunar.on(pd.plus(1, CalendarUnit.DAYS)).moonset())
+                .ifPresent(m -> o.put("MS", ticks(ms(m), localShift)));
 
         List<long[]> th = periods(Astro::elongation, 12, sr, nsr);
         List<long[]> nk = periods(Astro::moon, 360.0 / 27, sr, nsr);

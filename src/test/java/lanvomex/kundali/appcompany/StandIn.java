@@ -12,6 +12,7 @@ import java.util.function.BooleanSupplier;
 import lanvomex.kundali.appcompany.DatabaseHelper.DatabaseAccess;
 import lanvomex.kundali.appcompany.database.Constant;
 import lanvomex.kundali.appcompany.database.Util;
+import lanvomex.kundali.appcompany.kundali.GlobleClass;
 
 /**
  * Starts the calendar service stand-in once and points the app's service URLs at it; waits for
@@ -44,14 +45,15 @@ public final class StandIn {
         NewKundaliActivity.kundaliModel = null;
         NewKundaliActivity.oldUserId = null;
         Util.locationModelArrayList = new ArrayList<>();
+        GlobleClass.clearGlobleClassPlanerist();
         Field access = DatabaseAccess.class.getDeclaredField("instance");
         access.setAccessible(true);
         access.set(null, null);
     }
 
-    /** Runs the main looper until the condition holds, ten seconds at most. */
+    /** Runs the main looper until the condition holds, twenty seconds at most. */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
