@@ -61,6 +61,11 @@ public class NewKundaliActivityTest {
         date.updateDate(year, month, day);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        setTime(form, hour, minute, second);
+    }
+
+    /** Sets the birth time through the form's time dialog, whose title follows the picker. */
+    static void setTime(NewKundaliActivity form, int hour, int minute, int second) {
         form.findViewById(R.id.tv_kdobtime).performClick();
         AlertDialog time = (AlertDialog) ShadowDialog.getLatestDialog();
         TimePicker picker = time.findViewById(R.id.timePicker);

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lanvomex.kundali.appcompany.database.DataBaseHelperActivity;
-import lanvomex.kundali.appcompany.database.LocationModel;
-import lanvomex.kundali.appcompany.database.MyTimePickerDialog;
 import lanvomex.kundali.appcompany.database.SQLData;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +66,8 @@ public class SavedKundaliActivityTest {
         assertEquals("06:05:04", ((TextView) activity.findViewById(R.id.tv_kdobtime)).getText().toString());
         assertEquals("Pune", ((TextView) activity.findViewById(R.id.tv_city_search)).getText().toString());
         String ravi = record("Ravi");
-        submit(form, new int[]{17, 30, 15}, 2);
+        NewKundaliActivityTest.setTime(activity, 17, 30, 15);
+        NewKundaliActivityTest.generate(form, "Anita", true);
 
         assertTrue(StandIn.await(() -> record("Anita") != null && record("Anita").contains("/17:30:15/")));
         assertEquals(2, stored().size());
@@ -133,45 +129,13 @@ public class SavedKundaliActivityTest {
     /** Saves one kundali through the new kundali form, the city search and the save box. */
     private static void save(String name, int[] time) throws Exception {
         int before = stored().size();
-        ActivityController<NewKundaliActivity> form = Robolectric.buildActivity(NewKundaliActivity.class).setup();
-        NewKundaliActivity activity = form.get();
-        ((EditText) activity.findViewById(R.id.ed_kname)).setText(name);
-        activity.findViewById(R.id.tv_city_search).performClick();
-        Intent search = shadowOf(activity).getNextStartedActivity();
-        SearchCityActivity city = Robolectric.buildActivity(SearchCityActivity.class, search).setup().get();
-        ((EditText) city.findViewById(R.id.fetch_loc)).setText("pun");
-        ListView list = city.findViewById(R.id.lication_list);
-        assertTrue(StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
-        layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if ("Pune".equals(((LocationModel) row.getTag()).getLO())) {
-                list.performItemClick(row, i, list.getItemIdAtPosition(i));
-                break;
-            }
-        }
-        assertTrue(city.isFinishing());
-        form.pause().resume();
-        submit(form, time, before + 1);
-    }
-
-    private static void submit(ActivityController<NewKundaliActivity> form, int[] time, int expected) throws Exception {
-        NewKundaliActivity activity = form.get();
+        ActivityController<NewKundaliActivity> form = NewKundaliActivityTest.openForm();
         if (time != null) {
-            activity.findViewById(R.id.tv_kdobtime).performClick();
-            MyTimePickerDialog picker = (MyTimePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateTime(time[0], time[1], time[2]);
-            picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            NewKundaliActivityTest.setTime(form.get(), time[0], time[1], time[2]);
         }
-        CheckBox box = activity.findViewById(R.id.save_chek_box);
-        if (!box.isChecked()) {
-            box.performClick();
-        }
-        activity.findViewById(R.id.lin_kundli).performClick();
-        assertTrue(StandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        assertEquals(KundaliDetailActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(StandIn.await(() -> stored().size() == expected));
+        NewKundaliActivityTest.chooseCity(form, "pun");
+        NewKundaliActivityTest.generate(form, name, true);
+        assertTrue(StandIn.await(() -> stored().size() == before + 1));
     }
 
     private static Dialog tapRow(SavedKundaliActivity saved, int position) {
