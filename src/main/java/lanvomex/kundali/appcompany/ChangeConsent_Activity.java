@@ -7,6 +7,7 @@ package lanvomex.kundali.appcompany;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,13 +27,15 @@ public class ChangeConsent_Activity extends AppCompatActivity {
         final SharedPreferences spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         RadioGroup consent = findViewById(R.id.consent_group);
         consent.check(spref.getInt("ads_const", 0) == 0 ? R.id.personalised : R.id.non_personalised);
-        consent.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        View.OnClickListener pick = new View.OnClickListener() {
             @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                spref.edit().putInt("ads_const", checkedId == R.id.personalised ? 0 : 1).apply();
+            public void onClick(View choice) {
+                spref.edit().putInt("ads_const", choice.getId() == R.id.personalised ? 0 : 1).apply();
                 finish();
             }
-        });
+        };
+        findViewById(R.id.personalised).setOnClickListener(pick);
+        findViewById(R.id.non_personalised).setOnClickListener(pick);
     }
 
     @Override
