@@ -42,6 +42,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import lanvomex.kundali.appcompany.kundali.FeatchDataClass;
 import lanvomex.kundali.appcompany.kundali.FeatchingData;
@@ -206,7 +207,11 @@ public class KundaliLaganActivity extends AppCompatActivity {
         ArrayList<HouseModelClass> houseList = null;
         String mResult= featchingData.getString(0);
         if (mResult!=null){
-            houseList = featchingData.getDataForHouse(mResult);
+            // getDataForHouse names bodies in the moon chart's order, so hand it the string rotated the same way,
+            // then turn the houses back so that the first is the lagna's sign.
+            String fromMoon = mResult.substring(2) + mResult.substring(0, 2);
+            houseList = featchingData.getDataForHouse(fromMoon);
+            Collections.rotate(houseList, featchingData.getFirstNo(fromMoon) - featchingData.getFirstNo(mResult));
         }
         // The null check sits inside the loop condition, so a missing list ends the loop at once.
         // Each position maps to one chart cell from 0 to 11. Entries past 11 fall into the default

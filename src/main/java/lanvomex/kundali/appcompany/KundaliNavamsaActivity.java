@@ -40,6 +40,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import lanvomex.kundali.appcompany.kundali.FeatchDataClass;
@@ -178,7 +179,11 @@ public class KundaliNavamsaActivity extends AppCompatActivity {
         String data = featchingData.getString(chartNumber);
         ArrayList<HouseModelClass> houseModelClassList = null;
         if (data != null) {
-            houseModelClassList = featchingData.getDataForHouse(data);
+            // getDataForHouse names bodies in the moon chart's order, so hand it the string rotated the same way,
+            // then turn the houses back so that the first is the lagna's sign.
+            String fromMoon = data.substring(2) + data.substring(0, 2);
+            houseModelClassList = featchingData.getDataForHouse(fromMoon);
+            Collections.rotate(houseModelClassList, featchingData.getFirstNo(fromMoon) - featchingData.getFirstNo(data));
         }
 
         if (houseModelClassList != null) {

@@ -18,12 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-import lanvomex.kundali.appcompany.kundali.FeatchDataClass;
 import lanvomex.kundali.appcompany.kundali.GetKundliInfoResult;
-import lanvomex.kundali.appcompany.kundali.HouseModelClass;
+import lanvomex.kundali.appcompany.kundali.GlobleClass;
 import lanvomex.kundali.appcompany.kundali.Planets;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,13 +66,22 @@ public class KundaliChartsTest {
         return words;
     }
 
-    private static void assertHouses(Activity chart, String kundli) {
-        ArrayList<HouseModelClass> houses = new FeatchDataClass().getDataForHouse(kundli);
+    /**
+     * Each body of the lagna-first string (position i is GlobleClass.planet_name[i], its digit the sign) must
+     * stand in the house numbered by its sign, and house 1 must be the sign of the body at firstBody.
+     */
+    private static void assertHouses(Activity chart, String kundli, int firstBody) {
+        int first = Character.digit(kundli.charAt(firstBody), 12);
         for (int i = 0; i < 12; i++) {
-            assertEquals(String.valueOf(houses.get(i).getPlanet_no()),
+            int sign = (first + i) % 12;
+            assertEquals(String.valueOf(sign + 1),
                     ((TextView) chart.findViewById(HOUSE_NUMBERS[i])).getText().toString());
-            String names = houses.get(i).getPlanet_name();
-            List<String> expected = new ArrayList<>(names == null ? List.of() : Arrays.asList(names.trim().split(" ")));
+            List<String> expected = new ArrayList<>();
+            for (int body = 0; body < kundli.length(); body++) {
+                if (Character.digit(kundli.charAt(body), 12) == sign) {
+                    expected.add(GlobleClass.planet_name.get(body));
+                }
+            }
             expected.sort(null);
             assertEquals("house " + (i + 1), expected, shownPlanets(chart, i));
         }
@@ -91,11 +98,11 @@ public class KundaliChartsTest {
 
         Activity moon = openChart(detail, R.id.moon_chart, KundaliMoonActivity.class);
         String rasi = kundlis.get(0);
-        assertHouses(moon, rasi.substring(2) + rasi.substring(0, 2));
+        assertHouses(moon, rasi, 2);
         assertTrue(shownPlanets(moon, 0).contains(moon.getString(R.string.IDS_mo)));
 
-        assertHouses(openChart(detail, R.id.lagna_chart, KundaliLaganActivity.class), rasi);
-        assertHouses(openChart(detail, R.id.navamsa_chart, KundaliNavamsaActivity.class), kundlis.get(5));
+        assertHouses(openChart(detail, R.id.lagna_chart, KundaliLaganActivity.class), rasi, 0);
+        assertHouses(openChart(detail, R.id.navamsa_chart, KundaliNavamsaActivity.class), kundlis.get(5), 0);
     }
 
     @Test
