@@ -41,11 +41,6 @@ public class TyohaarActivityTest {
                 {"2025-10-10", "#"}, {"2025-11-05", "Guru Nanak Jayanti"}, {"2024-10-31", "Diwali"}}) {
             ContentValues row = new ContentValues();
             row.put("date", day[0]);
-            row.put("moon_rasi", "Kanya");
-            row.put("nakshatra", "Chitra");
-            row.put("sunrise", "06:20");
-            row.put("sunset", "17:55");
-            row.put("puja_tyohar", "");
             row.put("holiday", day[1]);
             db.insert("calendar", null, row);
         }

@@ -70,12 +70,10 @@ public class DatabaseAccess {
         String month = String.format(Locale.ENGLISH, "%02d", MONTHS.indexOf(englishMonthName) + 1);
         SimpleDateFormat stored = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         SimpleDateFormat shown = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
-        try (Cursor cursor = database.rawQuery("SELECT date, moon_rasi, nakshatra, sunrise, sunset, puja_tyohar, holiday"
-                + " FROM calendar WHERE date LIKE ? ORDER BY date", new String[]{year + "-" + month + "-%"})) {
+        try (Cursor cursor = database.rawQuery("SELECT date, holiday FROM calendar WHERE date LIKE ? ORDER BY date",
+                new String[]{year + "-" + month + "-%"})) {
             while (cursor.moveToNext()) {
-                days.add(new CalDataModel(shown.format(stored.parse(cursor.getString(0))), cursor.getString(1),
-                        cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5),
-                        cursor.getString(6)));
+                days.add(new CalDataModel(shown.format(stored.parse(cursor.getString(0))), cursor.getString(1)));
             }
         } catch (ParseException e) {
             throw new IllegalStateException(e);
