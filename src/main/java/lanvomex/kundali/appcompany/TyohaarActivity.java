@@ -211,12 +211,13 @@ public class TyohaarActivity extends AppCompatActivity {
     }
 
     /**
-     * Formats the current date with the pattern "yyyy" in the default locale, giving for example
-     * "2021". bindData calls it afresh for every comparison and title.
+     * Formats the current date with the pattern "yyyy" in Latin digits, giving for example "2021",
+     * as the stored dates and the comparisons use. bindData calls it afresh for every comparison
+     * and title.
      */
     public String getYear() {
         String year;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy", Locale.ENGLISH);
         Date d = new Date();
         year = sdf.format(d);
         return year;

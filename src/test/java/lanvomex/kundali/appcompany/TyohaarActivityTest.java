@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -15,9 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
+import lanvomex.kundali.appcompany.Adapter.FestivalSubAdapter;
 import lanvomex.kundali.appcompany.DatabaseHelper.DatabaseAccess;
 import lanvomex.kundali.appcompany.Model.CalDataModel;
+import lanvomex.kundali.appcompany.Model.FestivalSubData;
 
 @RunWith(RobolectricTestRunner.class)
 public class TyohaarActivityTest {
@@ -53,5 +58,23 @@ public class TyohaarActivityTest {
             shown.add(day.getDate() + " " + day.getHoliday());
         }
         assertEquals(List.of("02-Oct-2025 Dussehra", "10-Oct-2025 #", "21-Oct-2025 Diwali"), shown);
+    }
+
+    /** A festival row shows the day and Hindi weekday of its stored English date, whatever the device language. */
+    @Test
+    public void festivalRowShowsDayAndWeekdayInAHindiLocale() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(new Locale("hi", "IN"));
+        try {
+            FestivalSubData dussehra = new FestivalSubData();
+            dussehra.setDate("02-Oct-2025");
+            dussehra.setFestivalName("Dussehra");
+            FestivalSubAdapter adapter = new FestivalSubAdapter(RuntimeEnvironment.getApplication(), List.of(dussehra));
+            FestivalSubAdapter.AlbumViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+            adapter.onBindViewHolder(row, 0);
+            assertEquals("02  गुरुवार", ((TextView) row.itemView.findViewById(R.id.tvDate)).getText().toString());
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 }

@@ -47,14 +47,14 @@ public class FestivalSubAdapter  extends RecyclerView.Adapter<FestivalSubAdapter
     }
 
     /**
-     * Parses with the device's default locale, so the month abbreviation must match that locale's
-     * month names. Any failure, including null input, yields "0".
+     * Parses the English month abbreviation whatever the device's language. Any failure, including
+     * null input, yields "0".
      */
     public String getDate(String datetime){
         String date="";
 
         try {
-            DateFormat inputFormat1 = new SimpleDateFormat("dd-MMM-yyyy");
+            DateFormat inputFormat1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             Date parsedDate1 = inputFormat1.parse(datetime);
             SimpleDateFormat postFormater1 = new SimpleDateFormat("dd");
             date = postFormater1.format(parsedDate1);
@@ -73,7 +73,7 @@ public class FestivalSubAdapter  extends RecyclerView.Adapter<FestivalSubAdapter
         String day="";
 
         try {
-            DateFormat inputFormat1 = new SimpleDateFormat("dd-MMM-yyyy");
+            DateFormat inputFormat1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             Date parsedDate1 = inputFormat1.parse(dateis);
             // English day names, as getHindiDay expects them
             SimpleDateFormat postFormater1 = new SimpleDateFormat("EEEE", Locale.ENGLISH);
