@@ -119,6 +119,18 @@ public class SavedKundaliActivityTest {
         assertEquals(List.of(), rows(saved));
     }
 
+    /** The helper's save methods store the data as data and the key as key, so a lookup or delete by key finds them. */
+    @Test
+    public void helperSavesFindDataByKey() {
+        DataBaseHelperActivity helper = new DataBaseHelperActivity(RuntimeEnvironment.getApplication());
+        helper.saveKundaliMatchData("Anita/Ravi", "match1");
+        assertEquals(1, helper.getKundaliMatchByKey("match1"));
+        assertEquals("Anita/Ravi", helper.getAllKundaliMatchList().get(0).getKundaliMatchData());
+        helper.saveKundaliData("Anita/", "key1");
+        helper.deleteKundali("key1");
+        assertEquals(0, helper.getAllKundaliList().size());
+    }
+
     private static SavedKundaliActivity openSavedScreen() {
         KundaliActivity home = Robolectric.buildActivity(KundaliActivity.class).setup().get();
         home.findViewById(R.id.saved_kundali).performClick();

@@ -249,23 +249,14 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
         commonSaveData(TABLE_SATYANARAYN,KEY_SATYANARAYANDATA,KEY_SATYANARAYANTYPE,data,type_value);
     }
 
-    /**
-     * Unlike the other save methods, this passes the type column name third and the data column
-     * name second. As a result, the data argument is stored in the kundali type column and
-     * type_value in the data column.
-     */
     public void saveKundaliData(String data , String type_value)
     {
-        commonSaveData(TABLE_KUNDALI,KEY_KUNDALI_TYPE,KEY_KUNDALI_DATA,data,type_value);
+        commonSaveData(TABLE_KUNDALI,KEY_KUNDALI_DATA,KEY_KUNDALI_TYPE,data,type_value);
     }
 
-    /**
-     * Same argument order as saveKundaliData. data goes to the match type column and type_value to
-     * the match data column.
-     */
     public void saveKundaliMatchData(String data , String type_value)
     {
-        commonSaveData(TABLE_KUNDALI_MATCH,KEY_KUNDALI_Match_TYPE,KEY_KUNDALI_Match_DATA,data,type_value);
+        commonSaveData(TABLE_KUNDALI_MATCH,KEY_KUNDALI_Match_DATA,KEY_KUNDALI_Match_TYPE,data,type_value);
     }
 
     /**
@@ -322,9 +313,8 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
      */
     public int getKundaliByKeyList(String type_value , String kundali_data, int isUpdate, String previous_kundali_key)
     {
-        // KEY_KUNDALI_TYPE has no spaces, so trim changes nothing here. The lookup value is
-        // trimmed, but the inserted value is stored as given. A key with surrounding spaces is
-        // therefore looked up under a different string from the one it is saved under.
+        // KEY_KUNDALI_TYPE has no spaces, so trim changes nothing here. The key is trimmed both
+        // for the lookup and for the insert, so a key with surrounding spaces is found again.
         String select_query = "SELECT * FROM " + TABLE_KUNDALI + " where " + KEY_KUNDALI_TYPE.trim() + " = ?";
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -344,7 +334,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
 
             try
             {
-                values.put(KEY_KUNDALI_TYPE, type_value);
+                values.put(KEY_KUNDALI_TYPE, type_value.trim());
                 values.put(KEY_KUNDALI_DATA, kundali_data);
 
                 db.insert(TABLE_KUNDALI, null, values);
