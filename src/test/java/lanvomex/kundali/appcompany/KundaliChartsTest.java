@@ -105,6 +105,16 @@ public class KundaliChartsTest {
         assertHouses(openChart(detail, R.id.navamsa_chart, KundaliNavamsaActivity.class), kundlis.get(5), 0);
     }
 
+    /** Recreated with no chart data in memory (the process was restarted), the navamsa screen opens with empty houses. */
+    @Test
+    public void navamsaOpensWithoutChartData() throws Exception {
+        StandIn.start();
+        GetKundliInfoResult.getKundliInfoResult().setRv(null);
+        Activity navamsa = Robolectric.buildActivity(KundaliNavamsaActivity.class,
+                new Intent().putExtra("name", "Meera")).setup().get();
+        assertEquals("Meera", ((TextView) navamsa.findViewById(R.id.txt_title)).getText().toString());
+    }
+
     @Test
     public void lagnaPlanetTableHasARowPerBody() throws Exception {
         KundaliDetailActivity detail = detailScreen();

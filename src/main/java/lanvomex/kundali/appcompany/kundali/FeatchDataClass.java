@@ -16,12 +16,12 @@ public class FeatchDataClass implements FeatchingData {
 
 
     /**
-     * The shared instance is created on first access and then stays set, so the else branch only
-     * runs if the field was null; getRv may still be null on the first branch.
+     * The shared instance is created on first access and then stays set; while its RV is not set
+     * yet, as before any reply has arrived, the result is null.
      */
     @Override
     public String getString(int i) {
-        if (kundliInfoResult != null) {
+        if (kundliInfoResult != null && kundliInfoResult.getRv() != null) {
             return kundliInfoResult.getRv().getKundlis().get(i);
         } else {
             this.kundliInfoResult = GetKundliInfoResult.getKundliInfoResult();
