@@ -438,6 +438,13 @@ public class LanvomexActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's one request queue stops with it, which ends its dispatcher threads.
+        if (queue != null) queue.stop();
+    }
+
     /**
      * Cache lookup that falls back to the network. The key joins 1-based month, year and geo code
      * with slashes, e.g. month 3, year Y and geo 1234 give "3/Y/1234", which must match the type
@@ -537,8 +544,8 @@ public class LanvomexActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // A fresh request queue is created on every call, including each timeout re-issue.
-        queue = Volley.newRequestQueue(context);
+        // One request queue serves every call of this screen, including each timeout re-issue.
+        if (queue == null) queue = Volley.newRequestQueue(context);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
                 Constant. Live_URL_AP +"GetLanvomexForOneDay", jsonobj, new VolleyResponseHandler(),
                 new Response.ErrorListener() {
@@ -705,13 +712,15 @@ public class LanvomexActivity extends AppCompatActivity {
                         .getJSONArray("CAL")
                         .getJSONObject(positon);
 
-            // Whatever the source, the day fields are read from
-            // GetLanvomexForOneDayResult.RV.CAL[0]; text without that path throws JSONException,
-            // and no field is updated.
-            jsonobj = new JSONObject(response1)
-                    .getJSONObject("GetLanvomexForOneDayResult");
-            JSONObject finalJsonObject = jsonobj.getJSONObject("RV");
-            JSONObject jsonobj12 = finalJsonObject.getJSONArray("CAL").getJSONObject(0);
+            // A one-day reply holds the day at GetLanvomexForOneDayResult.RV.CAL[0]; text without
+            // that path throws JSONException, and no field is updated.
+            else {
+                jsonobj = new JSONObject(response1)
+                        .getJSONObject("GetLanvomexForOneDayResult");
+                JSONObject finalJsonObject = jsonobj.getJSONObject("RV");
+                jsonObjectTest = finalJsonObject.getJSONArray("CAL").getJSONObject(0);
+            }
+            JSONObject jsonobj12 = jsonObjectTest;
             if (jsonobj12 != null) {
 
                 //AM
@@ -1356,18 +1365,17 @@ public class LanvomexActivity extends AppCompatActivity {
 
     /**
      * Header text: PK "S" gives "Shukla, " plus the first word of TH, and any other value gives
-     * "Krushna, "; e.g. TH "Dwitiya upto 14:20" gives "Shukla, Dwitiya". A TH without a space
-     * makes substring throw, which the empty catch absorbs, leaving both views unchanged.
+     * "Krushna, "; e.g. TH "Dwitiya upto 14:20" gives "Shukla, Dwitiya", and a TH without a space
+     * is shown whole.
      */
     private void setPKData(String response1, JSONObject jsonObjct2) {
         try {
             if (response1.equals("S")) {
-                // indexOf(32) finds the first space character, so only the tithi's first word
-                // reaches the header.
-                pTithi.setText("Shukla, " + jsonObjct2.getString("TH").substring(0, jsonObjct2.getString("TH").indexOf(32)));
+                // Only the tithi's first word, up to the first space, reaches the header.
+                pTithi.setText("Shukla, " + jsonObjct2.getString("TH").split(" ")[0]);
                 paksh1.setText(context.getString(R.string.shukla));
             } else {
-                pTithi.setText("Krushna, " + jsonObjct2.getString("TH").substring(0, jsonObjct2.getString("TH").indexOf(32)));
+                pTithi.setText("Krushna, " + jsonObjct2.getString("TH").split(" ")[0]);
                 paksh1.setText(context.getString(R.string.krishna));
             }
         } catch (Exception e) {
@@ -1550,7 +1558,7 @@ public class LanvomexActivity extends AppCompatActivity {
                 TextView startTimeVrajKaalTextView = childLayout.findViewById(R.id.startTime_tv);
                 TextView endTimeVarjKaalTextView = childLayout.findViewById(R.id.endTime_tv);
                 startTimeVrajKaalTextView.setTypeface(type);
-                startTimeVrajKaalTextView.setTypeface(type);
+                endTimeVarjKaalTextView.setTypeface(type);
 
                 String startTimeVrajKaalValue = doubleToDate(startTimeVrajKaal);
                 String endTimeVrajKaalValue = doubleToDate(endTimeVrajKaal);

@@ -30,6 +30,8 @@ import java.time.ZoneOffset;
 import java.time.format.TextStyle;
 import java.util.Locale;
 
+import lanvomex.kundali.appcompany.database.DataBaseHelperActivity;
+
 @RunWith(RobolectricTestRunner.class)
 public class LanvomexActivityTest {
     private static final String UPTO = "[A-Za-z ]+ upto \\d\\d:\\d\\d";
@@ -124,6 +126,25 @@ public class LanvomexActivityTest {
         assertTrue(StandIn.await(() -> message.equals(ShadowToast.getTextOfLatestToast())));
         assertNull(screen.queue);
         assertEquals(View.GONE, screen.findViewById(R.id.day_panch_sv).getVisibility());
+    }
+
+    /** A month stored on the device shows the selected day from it, with no request. */
+    @Test
+    public void cachedMonthShowsTheDayOffline() throws Exception {
+        StandIn.start();
+        LocalDate today = LocalDate.now();
+        String day = "{\"GD\":\"" + ticks(today.atTime(12, 0)) + "\",\"AM\":\"Margashirsha\"}";
+        new DataBaseHelperActivity(RuntimeEnvironment.getApplication()).addContact(
+                "{\"GetMonthLanvomexForCDNResult\":{\"RV\":{\"CAL\":[" + day + "]}}}",
+                today.getMonthValue() + "/" + today.getYear() + "/0");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(cm).clearAllNetworks();
+        LanvomexActivity screen = openFromLauncher();
+        assertTrue(StandIn.await(() -> text(screen, R.id.amanta_tv_d).equals("Margashirsha")));
+        assertEquals(today.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH), text(screen, R.id.day2_tv_d));
+        assertNull(screen.queue);
     }
 
     /** Ticks become the local HH:mm of their clock fields; only the hour after midnight reads 24. */
