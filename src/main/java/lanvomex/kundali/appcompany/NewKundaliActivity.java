@@ -53,6 +53,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -154,6 +155,7 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
 
     private int retryFlag, deviceWidth, deviceHeight;
     InterstitialAd mInterstitialAd;
+    RequestQueue queue;
     SharedPreferences spref;
     /**
      * Read from the pref_ads preferences in onCreate: 0 requests ordinary ads, and any other value
@@ -366,6 +368,13 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
        updateUi();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's one request queue stops with it, which ends its dispatcher threads.
+        if (queue != null) queue.stop();
+    }
+
     /**
      * With no model, only the hint texts are set. Otherwise the views take the model's text, and
      * the numeric date and time fields are parsed back from it. The date must be "dd-MM-yyyy" and
@@ -576,11 +585,14 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
                 @Override
                 public void onResponse(JSONObject response) {
                     GetKundliInfoResult getKundliInfoResult;
+                    // An answer ends the run of timeouts.
+                    retryFlag = 0;
                     try {
                         getKundliInfoResult = GetKundliInfoResult.getKundliInfoResult();
                         // The reply must contain GetKundliInfoResult holding ISEX and RV. Any
                         // missing key throws JSONException, which the outer catch handles by
-                        // cancelling the dialog with no message and no navigation.
+                        // cancelling the dialog and showing the connection toast, with no
+                        // navigation.
                         JSONObject KundliInfoResult =response.getJSONObject("GetKundliInfoResult");
 
                         getKundliInfoResult.setIsex(KundliInfoResult.getBoolean("ISEX"));
@@ -689,6 +701,9 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
                         cancelDialog();
                         e.printStackTrace();
                         String ex = e.getMessage();
+                        Toast toast = Toast.makeText(getApplicationContext(), getString(R.string.internet_con_toast_msg), Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -716,8 +731,8 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         }
-                        if (error instanceof TimeoutError) {
-                            // Timeouts are counted across calls in retryFlag. The first and second
+                        else if (error instanceof TimeoutError) {
+                            // Back-to-back timeouts are counted in retryFlag. The first and second
                             // call apiCall again, which shows the dialog again; the third resets
                             // the count to 0 and shows the toast. Each of these comes after
                             // Volley's own retries.
@@ -743,8 +758,9 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
             // multiplier keeps the timeout at 6000 ms, so one apiCall can make four attempts
             // before a TimeoutError reaches the listener.
             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(6000, 3, 0f));
-            // A new request queue is created on every call.
-            Volley.newRequestQueue(context).add(jsonObjectRequest);
+            // One request queue serves every call of this screen.
+            if (queue == null) queue = Volley.newRequestQueue(context);
+            queue.add(jsonObjectRequest);
         }
 
     /**

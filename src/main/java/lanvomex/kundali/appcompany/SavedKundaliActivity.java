@@ -48,6 +48,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -111,6 +112,7 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
      * rather than the parameter.
      */
     String str;
+    RequestQueue queue;
     @SuppressLint("WrongConstant")
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -178,6 +180,13 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
                 dial_kundali(position);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's one request queue stops with it, which ends its dispatcher threads.
+        if (queue != null) queue.stop();
     }
 
 
@@ -438,8 +447,8 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
                     try {
                         GetKundliInfoResult model = GetKundliInfoResult.getKundliInfoResult();
                         // Any missing key or wrong type in the reply throws JSONException, which
-                        // the catch below turns into just closing the progress dialog, with no
-                        // navigation.
+                        // the catch below turns into closing the progress dialog and showing the
+                        // alert, with no navigation.
                         JSONObject getKundliInfoResult = response.getJSONObject("GetKundliInfoResult");
                         model.setIsex(getKundliInfoResult.getBoolean("ISEX"));
                         JSONObject rVJsonObject = getKundliInfoResult.getJSONObject("RV");
@@ -496,6 +505,7 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
                         cancelDialog();
                         e.printStackTrace();
                         e.getMessage();
+                        showAlert();
                     }
                 }
             },
@@ -504,13 +514,14 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
         // Each try waits up to 6000 ms, with up to three retries and no timeout growth because the
         // backoff multiplier is 0.
         request.setRetryPolicy(new DefaultRetryPolicy(6000, 3, 0f));
-        // A new request queue is created for every call instead of sharing one.
-        Volley.newRequestQueue(context).add(request);
+        // One request queue serves every call of this screen.
+        if (queue == null) queue = Volley.newRequestQueue(context);
+        queue.add(request);
     }
 
     /**
-     * Always closes the progress dialog; the alert appears only when the device is offline or
-     * Volley reports a connection or network error, so server and timeout errors end silently.
+     * Always closes the progress dialog and shows the alert, whether the device is offline or
+     * Volley reports a connection, network, server or timeout error.
      */
     class ErrorResponseListener implements Response.ErrorListener {
         @Override
@@ -521,6 +532,10 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
                 showAlert();
             }
             else if (error instanceof NoConnectionError || error instanceof NetworkError)
+            {
+                showAlert();
+            }
+            else
             {
                 showAlert();
             }

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -49,6 +50,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -87,10 +89,11 @@ public class SearchCityActivity extends AppCompatActivity {
      */
     String str;
     /**
-     * Counts back-to-back timeouts for the current search; locApiRequest resets it to 0 when it
-     * reaches 3.
+     * Counts back-to-back timeouts; an answer resets it to 0, and so does the error listener when
+     * it reaches 3.
      */
     private int retryCount;
+    RequestQueue queue;
     ProgressBar pro_loc;
 
     ImageView search_loc;
@@ -257,6 +260,13 @@ public class SearchCityActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's one request queue stops with it, which ends its dispatcher threads.
+        if (queue != null) queue.stop();
+    }
+
     //// Set location filter for search location for kundali page \\\\
     private void LocationCall() {
 
@@ -295,7 +305,7 @@ public class SearchCityActivity extends AppCompatActivity {
                         // example timeout 1 sets the count to 1 and retries, timeout 2 sets 2 and
                         // retries, timeout 3 sets 3, resets it to 0 and shows the connection
                         // toast.
-                        if (error instanceof TimeoutError) {
+                        else if (error instanceof TimeoutError) {
                             retryCount = retryCount + 1;
                             if (retryCount == 3) {
                                 retryCount = 0;
@@ -322,9 +332,12 @@ public class SearchCityActivity extends AppCompatActivity {
         final Response.Listener<JSONObject> responseListener = new LocationResponseListener();
 
         final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
-                Constant.GET_LOCATION + name, null, responseListener, listener);
-        // Each search builds a new request queue from the activity context.
-        Volley.newRequestQueue(context).add(jsonObjectRequest);
+                Constant.GET_LOCATION + Uri.encode(name), null, responseListener, listener);
+        // One request queue serves every search of this screen; a new search drops the older
+        // ones, so their late answers cannot replace its list.
+        if (queue == null) queue = Volley.newRequestQueue(context);
+        queue.cancelAll(request -> true);
+        queue.add(jsonObjectRequest);
         // Each attempt gets a 6000 ms timeout with up to 3 retries and a backoff multiplier of 0,
         // so the timeout does not grow.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(6000, 3, 0));
@@ -402,6 +415,8 @@ public class SearchCityActivity extends AppCompatActivity {
                     // list, if any.
                     if (editable.toString().length() == 0)
                     {
+                        // Searches still in flight are dropped so they cannot cover the recent places.
+                        if (queue != null) queue.cancelAll(request -> true);
                         locList.clear();
                         search_loc.setVisibility(View.GONE);
                         listLocation.setVisibility(View.GONE);
@@ -467,6 +482,8 @@ public class SearchCityActivity extends AppCompatActivity {
         @Override
         public void onResponse(JSONObject jsonObject) {
 
+            // An answer ends the run of timeouts.
+            retryCount = 0;
             try {
                 // The response must look like GetGeoLocationsResult.RV, an array of objects with
                 // CO, LO, ST, LAT, LON and GID; a missing key throws JSONException, which skips
@@ -510,6 +527,8 @@ public class SearchCityActivity extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                // An answer of another shape ends the search as a failed one does.
+                retryFunction(str);
             }
         }
     }

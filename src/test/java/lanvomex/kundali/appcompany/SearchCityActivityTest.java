@@ -10,10 +10,13 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,5 +85,24 @@ public class SearchCityActivityTest {
         ListView list = city.findViewById(R.id.lication_list);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(5, list.getAdapter().getCount());
+    }
+
+    /** A name with a space is found; a screen's searches share one request queue, which stops when the screen closes. */
+    @Test
+    public void spacedNameFoundThroughOneQueuePerScreen() throws Exception {
+        StandIn.start();
+        long before = dispatchers();
+        ActivityController<SearchCityActivity> screen = Robolectric.buildActivity(SearchCityActivity.class).setup();
+        search(screen.get(), "mum");
+        ListView list = search(screen.get(), "new delhi");
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("New Delhi, Delhi(India)", ((TextView) row.findViewById(R.id.one_lock)).getText());
+        assertTrue(dispatchers() - before <= 4);
+        screen.destroy();
+        assertTrue(StandIn.await(() -> dispatchers() == before));
+    }
+
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 }
