@@ -183,7 +183,7 @@ public class LanvomexActivity extends AppCompatActivity {
     SharedPreferences spref;
     /**
      * Counts consecutive timeout failures across the recursive apiCallingDayPan calls; it goes
-     * back to 0 when it reaches 3 and the failure toast is shown.
+     * back to 0 on an answer, or when it reaches 3 and the failure toast is shown.
      */
     int retryFlag = 0;
     /**
@@ -677,6 +677,8 @@ public class LanvomexActivity extends AppCompatActivity {
         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
         public void onResponse(JSONObject response) {
 
+            // An answer ends the run of timeouts.
+            retryFlag = 0;
             String responseData = response.toString();
             // -2 is the sentinel that tells parseJson there is no cached month entry to look up.
             parseJson(responseData, -2);
