@@ -713,10 +713,9 @@ public class LanvomexActivity extends AppCompatActivity {
                         .getJSONObject("RV")
                         .getJSONArray("CAL")
                         .getJSONObject(positon);
-
-            // A one-day reply holds the day at GetLanvomexForOneDayResult.RV.CAL[0]; text without
-            // that path throws JSONException, and no field is updated.
             else {
+                // A one-day reply holds the day at GetLanvomexForOneDayResult.RV.CAL[0]; text
+                // without that path throws JSONException, and no field is updated.
                 jsonobj = new JSONObject(response1)
                         .getJSONObject("GetLanvomexForOneDayResult");
                 JSONObject finalJsonObject = jsonobj.getJSONObject("RV");

@@ -730,8 +730,7 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
                             Toast toast = Toast.makeText(getApplicationContext(), getString(R.string.internet_con_toast_msg), Toast.LENGTH_SHORT);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
-                        }
-                        else if (error instanceof TimeoutError) {
+                        } else if (error instanceof TimeoutError) {
                             // Back-to-back timeouts are counted in retryFlag. The first and second
                             // call apiCall again, which shows the dialog again; the third resets
                             // the count to 0 and shows the toast. Each of these comes after

@@ -300,12 +300,11 @@ public class SearchCityActivity extends AppCompatActivity {
                     } else {
                         if (error instanceof ParseError) {
                             retryFunction(name);
-                        }
-                        // A timeout reissues the same search until three timeouts in a row; for
-                        // example timeout 1 sets the count to 1 and retries, timeout 2 sets 2 and
-                        // retries, timeout 3 sets 3, resets it to 0 and shows the connection
-                        // toast.
-                        else if (error instanceof TimeoutError) {
+                        } else if (error instanceof TimeoutError) {
+                            // A timeout reissues the same search until three timeouts in a row; for
+                            // example timeout 1 sets the count to 1 and retries, timeout 2 sets 2
+                            // and retries, timeout 3 sets 3, resets it to 0 and shows the
+                            // connection toast.
                             retryCount = retryCount + 1;
                             if (retryCount == 3) {
                                 retryCount = 0;
