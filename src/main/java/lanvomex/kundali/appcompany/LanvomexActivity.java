@@ -102,7 +102,7 @@ public class LanvomexActivity extends AppCompatActivity {
      * skipped key is present in the day object.
      */
     TextView sakasamvat, amanta, purnimanta, day2, moonsign, pSunset, pSunrise, pMoonrise, pMoonSet, tithi2, nakshtra, yoga,
-            first_karana, second_karana, sunSign, paksh1, pMonthName, pTithi, pSamvat, pDateDay, pMonthYear, weekday, weekdayTop,
+            first_karana, second_karana, sunSign, paksh1, pMonthName, pTithi, pSamvat, pDateDay, pMonthYear, headerMonthName, daySuffix,
             abhijit_st, abhijit_et, gulikaiKalam_st, gulikaiKalam_et, rahuKalam_st, rahuKalam_et, yamGanda_st, yamGanda_et, txt_weekdayname,
             skippedNak, skipYoga, skipKaran, skipTithi;
     /**
@@ -131,11 +131,11 @@ public class LanvomexActivity extends AppCompatActivity {
     DataBaseHelperActivity dbHelper;
     RequestQueue queue;
     /**
-     * firstDayOfMonth holds the selected day of the month (today's at start, the picked day after
+     * selectedDay holds the selected day of the month (today's at start, the picked day after
      * a date change), defaultmonth is 1-based, and gridPosition is the index in the cached CAL
      * array whose GD date matched the selected date.
      */
-    int firstDayOfMonth, defaultmonth, defaultyear, gridPosition;
+    int selectedDay, defaultmonth, defaultyear, gridPosition;
     public String daliy_date;
     /**
      * Written by every dateTimeLongToDate call: 1 when the formatted hour came out as 24,
@@ -147,7 +147,7 @@ public class LanvomexActivity extends AppCompatActivity {
     Toolbar toolbar;
     /**
      * .NET tick count at the Unix epoch; dateTimeLongToDate subtracts it before dividing by
-     * 10,000, and fromDotNetTicks uses the same literal directly.
+     * 10,000, and fromDotNetTicks uses it too.
      */
     private static long netEpocTicksConv = 621355968000000000L;
     /**
@@ -185,7 +185,7 @@ public class LanvomexActivity extends AppCompatActivity {
      * Counts consecutive timeout failures across the recursive apiCallingDayPan calls; it goes
      * back to 0 on an answer, or when it reaches 3 and the failure toast is shown.
      */
-    int retryFlag = 0;
+    int retryCount = 0;
     /**
      * The npa extra set to "1" asks AdMob for non-personalized ads; onCreate attaches this bundle
      * only when ads_const is not 0.
@@ -256,10 +256,10 @@ public class LanvomexActivity extends AppCompatActivity {
                 mAdView.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, getNonPersonalizedAdsBundle()).build());
             }
         }
-        // Three faces come from the app's assets: tt for headings, tt1 for the date header and
+        // Three faces come from the app's assets: headingTypeface for headings, dateTypeface for the date header and
         // type for values; they are applied once below and never changed afterwards.
-        Typeface tt = Typeface.createFromAsset(getAssets(), "Ananda Namaste.ttf");
-        Typeface tt1 = Typeface.createFromAsset(getAssets(), "Dosis-Regular.otf");
+        Typeface headingTypeface = Typeface.createFromAsset(getAssets(), "Ananda Namaste.ttf");
+        Typeface dateTypeface = Typeface.createFromAsset(getAssets(), "Dosis-Regular.otf");
         type = Typeface.createFromAsset(getAssets(), "Dosis-SemiBold.otf");
         sharedPrefUtil = new SharedPrefUtil(LanvomexActivity.this);
         sharedPrefUtil.clearMonthPreference();
@@ -271,7 +271,7 @@ public class LanvomexActivity extends AppCompatActivity {
         // becomes 9.
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy-EEE");
         String formattedDate = df.format(date.getTime());
-        firstDayOfMonth = Integer.parseInt(formattedDate.split("-")[0]);
+        selectedDay = Integer.parseInt(formattedDate.split("-")[0]);
         defaultmonth = Integer.parseInt(formattedDate.split("-")[1]);
         defaultyear = Integer.parseInt(formattedDate.split("-")[2]);
         progressBar = new ProgressDialog(context);
@@ -305,8 +305,8 @@ public class LanvomexActivity extends AppCompatActivity {
         sakasamvat = findViewById(R.id.samvat1_tv_d);
         amanta = findViewById(R.id.amanta_tv_d);
         purnimanta = findViewById(R.id.purminta_tv_d);
-        weekday = findViewById(R.id.popdateDay1_tv_d);
-        weekdayTop = findViewById(R.id.popdateDay_tv_d1);
+        headerMonthName = findViewById(R.id.popdateDay1_tv_d);
+        daySuffix = findViewById(R.id.popdateDay_tv_d1);
         abhijit_st = findViewById(R.id.abhijitST_tv_d);
         abhijit_et = findViewById(R.id.abhijitET_tv_d);
         gulikaiKalam_st = findViewById(R.id.Gulikai_KalamST_tv_d);
@@ -330,15 +330,15 @@ public class LanvomexActivity extends AppCompatActivity {
 
         // Fonts are set once here; rows inflated later by the AMG, DK and VK setters get the type
         // face applied on their own.
-        pMonthName.setTypeface(tt);
-        pTithi.setTypeface(tt);
-        pSamvat.setTypeface(tt);
-        txt_title.setTypeface(tt);
-        txt_weekdayname.setTypeface(tt1);
-        pDateDay.setTypeface(tt1);
-        weekdayTop.setTypeface(tt1);
-        weekday.setTypeface(tt1);
-        pMonthYear.setTypeface(tt1);
+        pMonthName.setTypeface(headingTypeface);
+        pTithi.setTypeface(headingTypeface);
+        pSamvat.setTypeface(headingTypeface);
+        txt_title.setTypeface(headingTypeface);
+        txt_weekdayname.setTypeface(dateTypeface);
+        pDateDay.setTypeface(dateTypeface);
+        daySuffix.setTypeface(dateTypeface);
+        headerMonthName.setTypeface(dateTypeface);
+        pMonthYear.setTypeface(dateTypeface);
         pSunrise.setTypeface(type);
         pSunset.setTypeface(type);
         pMoonrise.setTypeface(type);
@@ -365,14 +365,14 @@ public class LanvomexActivity extends AppCompatActivity {
         rahuKalam_st.setTypeface(type);
         rahuKalam_et.setTypeface(type);
 
-        // The date header views pDateDay and weekdayTop are filled from the selected day here, and
+        // The date header views pDateDay and daySuffix are filled from the selected day here, and
         // DateSetHandler repeats the same call after each pick.
-        Util.changeDateText(context, firstDayOfMonth, pDateDay, weekdayTop);
+        Util.changeDateText(context, selectedDay, pDateDay, daySuffix);
 
         // Geo code from shared preferences; it becomes the third part of the cache key and the
         // GeoId of any API request.
         geOID = sharedPrefUtil.getLocationInt("GEO_CODE");
-        weekday.setText(" " + (Util.fullmonth(defaultmonth)));
+        headerMonthName.setText(" " + (Util.fullmonth(defaultmonth)));
 
         // First load for today's month, year and location; the result arrives asynchronously, so
         // the views stay empty until onPostExecute or the Volley callback runs.
@@ -401,12 +401,12 @@ public class LanvomexActivity extends AppCompatActivity {
         // Only year, month and date are changed on these calendars, so the minimum and maximum
         // keep the current time of day; the picker refuses any date outside the two bounds.
         minCal.set(Calendar.YEAR, 1767);
-        minCal.set(Calendar.MONTH, 0);
+        minCal.set(Calendar.MONTH, Calendar.JANUARY);
         minCal.set(Calendar.DATE, 1);
 
         Calendar maxCal = Calendar.getInstance();
         maxCal.set(Calendar.YEAR, 2267);
-        maxCal.set(Calendar.MONTH, 11);
+        maxCal.set(Calendar.MONTH, Calendar.DECEMBER);
         maxCal.set(Calendar.DATE, 31);
 
         dp.getDatePicker().setMinDate(minCal.getTimeInMillis());
@@ -504,7 +504,7 @@ public class LanvomexActivity extends AppCompatActivity {
                         // Takes the day, month, year and geo code from the activity fields rather
                         // than the task's parameters; with the current callers both hold the same
                         // values.
-                        apiCallingDayPan(firstDayOfMonth, LanvomexActivity.this.defaultmonth,
+                        apiCallingDayPan(selectedDay, LanvomexActivity.this.defaultmonth,
                                 LanvomexActivity.this.defaultyear, LanvomexActivity.this.geOID);
                     } else {
                         // Offline with no cache: only a centered toast is shown, and the views
@@ -529,25 +529,25 @@ public class LanvomexActivity extends AppCompatActivity {
                                   final int defaultyear, int geOID) {
         // Reset so that the next cache check starts from "not found".
         isCompared = false;
-        JSONObject jsonobj = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         try {
             // Day, Month and Year are the selected date with a 1-based month; MonthId, CalcMethod,
             // IPAdress and IsSendFastival are sent as fixed values on every request.
-            jsonobj.put("Day", defaultDay);
-            jsonobj.put("Month", defaultmonth);
-            jsonobj.put("Year", defaultyear);
-            jsonobj.put("GeoId", geOID);
-            jsonobj.put("MonthId", 1);
-            jsonobj.put("CalcMethod", 0);
-            jsonobj.put("IPAdress", "");
-            jsonobj.put("IsSendFastival", 0);
+            requestBody.put("Day", defaultDay);
+            requestBody.put("Month", defaultmonth);
+            requestBody.put("Year", defaultyear);
+            requestBody.put("GeoId", geOID);
+            requestBody.put("MonthId", 1);
+            requestBody.put("CalcMethod", 0);
+            requestBody.put("IPAdress", "");
+            requestBody.put("IsSendFastival", 0);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // One request queue serves every call of this screen, including each timeout re-issue.
         if (queue == null) queue = Volley.newRequestQueue(context);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
-                Constant. Live_URL_AP +"GetLanvomexForOneDay", jsonobj, new VolleyResponseHandler(),
+                Constant.Live_URL_AP +"GetLanvomexForOneDay", requestBody, new VolleyResponseHandler(),
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
@@ -558,20 +558,20 @@ public class LanvomexActivity extends AppCompatActivity {
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (error instanceof NoConnectionError || error instanceof NetworkError) {
-                            callApiWhenFailed(defaultDay, defaultmonth, defaultyear, geOID);
+                            showConnectionError(defaultDay, defaultmonth, defaultyear, geOID);
                         } else if (error instanceof ServerError) {
-                            callApiWhenFailed(defaultDay, defaultmonth, defaultyear, geOID);
+                            showConnectionError(defaultDay, defaultmonth, defaultyear, geOID);
                         } else if (error instanceof ParseError) {
-                            callApiWhenFailed(defaultDay, defaultmonth, defaultyear, geOID);
+                            showConnectionError(defaultDay, defaultmonth, defaultyear, geOID);
                         } else if (error instanceof TimeoutError) {
-                            // For example: the first timeout sets retryFlag to 1 and re-sends, the
+                            // For example: the first timeout sets retryCount to 1 and re-sends, the
                             // second sets it to 2 and re-sends, and the third resets it to 0 and
                             // shows the toast. Each of these requests already carries Volley's own
                             // retries from the policy below.
-                            retryFlag++;
-                            if (retryFlag == 3) {
-                                retryFlag = 0;
-                                callApiWhenFailed(defaultDay, defaultmonth, defaultyear, geOID);
+                            retryCount++;
+                            if (retryCount == 3) {
+                                retryCount = 0;
+                                showConnectionError(defaultDay, defaultmonth, defaultyear, geOID);
                             } else {
                                 apiCallingDayPan(defaultDay, defaultmonth, defaultyear, geOID);
                             }
@@ -590,7 +590,7 @@ public class LanvomexActivity extends AppCompatActivity {
      * Every failure branch of the error listener ends here with the same centered connection toast
      * used elsewhere in this class.
      */
-    public void callApiWhenFailed(int defaultDay, int defaultmonth, int defaultyear, int geOID) {
+    public void showConnectionError(int defaultDay, int defaultmonth, int defaultyear, int geOID) {
         Toast toast = Toast.makeText(getApplicationContext(), getString(R.string.internet_con_toast_msg), Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
@@ -602,9 +602,9 @@ public class LanvomexActivity extends AppCompatActivity {
      * two strings. On a match it renders that cached text; otherwise it asks the server for the
      * single day, or shows the offline toast.
      */
-    private void checkFroDatesAvailable(String s) {
+    private void checkFroDatesAvailable(String monthJson) {
         Calendar calender = Calendar.getInstance();
-        calender.set(Calendar.DATE, firstDayOfMonth);
+        calender.set(Calendar.DATE, selectedDay);
         // Calendar months are zero-based, hence the -1 on the 1-based defaultmonth; the time of
         // day stays at now, which does not matter because only the date is formatted.
         calender.set(Calendar.MONTH, defaultmonth - 1);
@@ -615,7 +615,7 @@ public class LanvomexActivity extends AppCompatActivity {
         String defaultDateValue = dateFormate.format(calender.getTime());//selected date
 
         try {
-            JSONObject jsonobj = new JSONObject(s);
+            JSONObject jsonobj = new JSONObject(monthJson);
             // Month data is expected under GetMonthLanvomexForCDNResult.RV.CAL; a missing level
             // throws JSONException, which is caught at the end, and then neither parsing nor an
             // API call happens.
@@ -651,10 +651,10 @@ public class LanvomexActivity extends AppCompatActivity {
 
             //parse the Data according to the date.......
             if (isCompared) {
-                parseJson(s, gridPosition);
+                parseJson(monthJson, gridPosition);
             } else {
                 if (Util.isConnectingToInternet(context)) {
-                    apiCallingDayPan(firstDayOfMonth, defaultmonth, defaultyear, geOID);
+                    apiCallingDayPan(selectedDay, defaultmonth, defaultyear, geOID);
                 } else {
                     Toast toast = Toast.makeText(getApplicationContext(),
                             getString(R.string.internet_con_toast_msg), Toast.LENGTH_SHORT);
@@ -678,10 +678,9 @@ public class LanvomexActivity extends AppCompatActivity {
         public void onResponse(JSONObject response) {
 
             // An answer ends the run of timeouts.
-            retryFlag = 0;
-            String responseData = response.toString();
+            retryCount = 0;
             // -2 is the sentinel that tells parseJson there is no cached month entry to look up.
-            parseJson(responseData, -2);
+            parseJson(response.toString(), -2);
         }
     }
 
@@ -691,7 +690,7 @@ public class LanvomexActivity extends AppCompatActivity {
      * gives 3,600,000 ms, one hour after the epoch.
      */
     public Date fromDotNetTicks(long ticks) {
-        return new Date((ticks - 621355968000000000L) / 10000L);
+        return new Date((ticks - netEpocTicksConv) / 10000L);
     }
 
     /**
@@ -700,201 +699,199 @@ public class LanvomexActivity extends AppCompatActivity {
      * runs before MR, MS, VK and SYG, because their tooltips read gdTicks. JSONException from any
      * step ends the parse early, but the scroll view is still made visible.
      */
-    private void parseJson(String response1, int positon) {
+    private void parseJson(String jsonText, int positon) {
 
         try {
-            JSONObject jsonobj;
-
-            JSONObject jsonObjectTest;
+            JSONObject dayObject;
             // For any position other than -2 the cached month structure is walked down to that CAL
             // entry; a missing level throws here, before any field is set.
             if (positon != -2)
-                jsonObjectTest = new JSONObject(response1).getJSONObject("GetMonthLanvomexForCDNResult")
+                dayObject = new JSONObject(jsonText).getJSONObject("GetMonthLanvomexForCDNResult")
                         .getJSONObject("RV")
                         .getJSONArray("CAL")
                         .getJSONObject(positon);
             else {
                 // A one-day reply holds the day at GetLanvomexForOneDayResult.RV.CAL[0]; text
                 // without that path throws JSONException, and no field is updated.
-                jsonobj = new JSONObject(response1)
-                        .getJSONObject("GetLanvomexForOneDayResult");
-                JSONObject finalJsonObject = jsonobj.getJSONObject("RV");
-                jsonObjectTest = finalJsonObject.getJSONArray("CAL").getJSONObject(0);
+                dayObject = new JSONObject(jsonText)
+                        .getJSONObject("GetLanvomexForOneDayResult")
+                        .getJSONObject("RV")
+                        .getJSONArray("CAL")
+                        .getJSONObject(0);
             }
-            JSONObject jsonobj12 = jsonObjectTest;
-            if (jsonobj12 != null) {
+            if (dayObject != null) {
 
                 //AM
-                if (jsonobj12.has("AM")) {
-                    amanta.setText("" + jsonobj12.getString("AM"));
+                if (dayObject.has("AM")) {
+                    amanta.setText("" + dayObject.getString("AM"));
                 }
 
                 //AMG
-                if (jsonobj12.has("AMG")) {
-                    setAMGData(jsonobj12.getJSONArray("AMG"));
+                if (dayObject.has("AMG")) {
+                    setAMGData(dayObject.getJSONArray("AMG"));
                 }
 
                 //AMT
-                if (jsonobj12.has("AMT")) {
-                    setAMTData(jsonobj12.getJSONObject("AMT"));
+                if (dayObject.has("AMT")) {
+                    setAMTData(dayObject.getJSONObject("AMT"));
                 }
 
                 //DK
-                if (jsonobj12.has("DK")) {
-                    setDKData(jsonobj12.getJSONArray("DK"));
+                if (dayObject.has("DK")) {
+                    setDKData(dayObject.getJSONArray("DK"));
                 }
 
                 //FK
-                if (jsonobj12.has("FK")) {
-                    setFKData(jsonobj12.getString("FK"));
+                if (dayObject.has("FK")) {
+                    setFKData(dayObject.getString("FK"));
                 }
 
                 //GD
-                if (jsonobj12.has("GD")) {
+                if (dayObject.has("GD")) {
                     // GD must be handled before any clickable time is built, because commonClick
                     // later derives the next day's date from the gdTicks value stored here.
-                    setGDData(jsonobj12.getLong("GD"));
+                    setGDData(dayObject.getLong("GD"));
                 }
 
                 //GK
-                if (jsonobj12.has("GK")) {
-                    setGKData(jsonobj12.getJSONObject("GK"));
+                if (dayObject.has("GK")) {
+                    setGKData(dayObject.getJSONObject("GK"));
                 }
 
                 //HD
-                if (jsonobj12.has("HD")) {
+                if (dayObject.has("HD")) {
                     // HD is shown together with TID; getString throws when TID is absent, and that
                     // ends the parse at this point.
-                    setHDData(jsonobj12.getString("HD"), jsonobj12.getString("TID"));
+                    setHDData(dayObject.getString("HD"), dayObject.getString("TID"));
                 }
 
                 //MR
-                if (jsonobj12.has("MR")) {
+                if (dayObject.has("MR")) {
                     // A missing MR is passed on as -1, which setMRData shows as the no-moon-rise
                     // text instead of a time.
-                    setMRData(jsonobj12.getLong("MR"));
+                    setMRData(dayObject.getLong("MR"));
                 }else{
                     setMRData(-1L);
                 }
 
                 //MS
-                if (jsonobj12.has("MS")) {
-                    setMSData(jsonobj12.getLong("MS"));
+                if (dayObject.has("MS")) {
+                    setMSData(dayObject.getLong("MS"));
                 }
 
                 //MSN
-                if (jsonobj12.has("MSN")) {
-                    setMSNData(jsonobj12.getString("MSN"));
+                if (dayObject.has("MSN")) {
+                    setMSNData(dayObject.getString("MSN"));
                 }
 
                 //NK
-                if (jsonobj12.has("NK")) {
-                    setNKData(jsonobj12.getString("NK"));
+                if (dayObject.has("NK")) {
+                    setNKData(dayObject.getString("NK"));
                 }
 
                 //PK
-                if (jsonobj12.has("PK")) {
-                    setPKData(jsonobj12.getString("PK"), jsonobj12);
+                if (dayObject.has("PK")) {
+                    setPKData(dayObject.getString("PK"), dayObject);
                 }
 
                 //PM
-                if (jsonobj12.has("PM")) {
-                    setPMData(jsonobj12.getString("PM"));
+                if (dayObject.has("PM")) {
+                    setPMData(dayObject.getString("PM"));
                 }
 
                 //RK
-                if (jsonobj12.has("RK")) {
-                    setRKData(jsonobj12.getJSONObject("RK"));
+                if (dayObject.has("RK")) {
+                    setRKData(dayObject.getJSONObject("RK"));
                 }
 
                 //SK
-                if (jsonobj12.has("SK")) {
-                    setSKData(jsonobj12.getString("SK"));
+                if (dayObject.has("SK")) {
+                    setSKData(dayObject.getString("SK"));
                 }
 
                 //SKN
-                if (jsonobj12.has("SKN")) {
-                    String sknTest = jsonobj12.getString("SKN");
+                if (dayObject.has("SKN")) {
+                    String skippedKaranaText = dayObject.getString("SKN");
                     // Each skipped block is made visible only when its key exists and is hidden
                     // otherwise, so a value left over from a previous day cannot stay on screen.
                     skippedKaranLayout.setVisibility(View.VISIBLE);
                     skippedKaranLayout.invalidate();
-                    setSKNData(sknTest);
+                    setSKNData(skippedKaranaText);
                 } else {
                     skippedKaranLayout.setVisibility(View.GONE);
                     skippedKaranLayout.invalidate();
                 }
 
                 //SR
-                if (jsonobj12.has("SR")) {
+                if (dayObject.has("SR")) {
                     // Sunrise and sunset tick values become HH:mm text through dateTimeLongToDate,
                     // with midnight hours shown as 24; these calls also rewrite isAbove24Hour.
-                    pSunrise.setText("" + dateTimeLongToDate(Long.valueOf(jsonobj12.getLong("SR"))));
+                    pSunrise.setText("" + dateTimeLongToDate(dayObject.getLong("SR")));
                 }
                 //SS
-                if (jsonobj12.has("SS")) {
-                    pSunset.setText("" + dateTimeLongToDate(Long.valueOf(jsonobj12.getLong("SS"))));
+                if (dayObject.has("SS")) {
+                    pSunset.setText("" + dateTimeLongToDate(dayObject.getLong("SS")));
                 }
                 //SSN
-                if (jsonobj12.has("SSN")) {
-                    sunSign.setText(jsonobj12.getString("SSN"));
+                if (dayObject.has("SSN")) {
+                    sunSign.setText(dayObject.getString("SSN"));
                 }
                 //SSV
-                if (jsonobj12.has("SSV")) {
+                if (dayObject.has("SSV")) {
                     // The SSV value is written both to the header samvat view and to the detail
                     // samvat view.
-                    String ssvTest = jsonobj12.getString("SSV");
-                    pSamvat.setText(ssvTest);
-                    sakasamvat.setText(ssvTest);
+                    String samvatText = dayObject.getString("SSV");
+                    pSamvat.setText(samvatText);
+                    sakasamvat.setText(samvatText);
                 }
 
                 //STH
-                if (jsonobj12.has("STH")) {
+                if (dayObject.has("STH")) {
                     skippedTithiLayout.setVisibility(View.VISIBLE);
                     skippedTithiLayout.invalidate();
-                    setSTHData(jsonobj12.getString("STH"));
+                    setSTHData(dayObject.getString("STH"));
                 } else {
                     skippedTithiLayout.setVisibility(View.GONE);
                     skippedTithiLayout.invalidate();
                 }
 
                 //TH
-                if (jsonobj12.has("TH")) {
-                    setTHData(jsonobj12.getString("TH"));
+                if (dayObject.has("TH")) {
+                    setTHData(dayObject.getString("TH"));
                 }
 
                 //VK
-                if (jsonobj12.has("VK")) {
-                    setVKData(jsonobj12.getJSONArray("VK"));
+                if (dayObject.has("VK")) {
+                    setVKData(dayObject.getJSONArray("VK"));
                 }
 
                 //YG
-                if (jsonobj12.has("YG")) {
-                    setYGData(jsonobj12.getString("YG"));
+                if (dayObject.has("YG")) {
+                    setYGData(dayObject.getString("YG"));
                 }
 
                 //YGK
-                if (jsonobj12.has("YGK")) {
-                    setYGKData(jsonobj12.getJSONObject("YGK"));
+                if (dayObject.has("YGK")) {
+                    setYGKData(dayObject.getJSONObject("YGK"));
                 }
 
                 //SNK
-                if (jsonobj12.has("SNK")) {
-                    String snkTest = jsonobj12.getString("SNK");
+                if (dayObject.has("SNK")) {
+                    String skippedNakshatraText = dayObject.getString("SNK");
                     skippedNakstraLayout.setVisibility(View.VISIBLE);
                     skippedNakstraLayout.invalidate();
-                    setSNKData(snkTest);
+                    setSNKData(skippedNakshatraText);
                 } else {
                     skippedNakstraLayout.setVisibility(View.GONE);
                     skippedNakstraLayout.invalidate();
                 }
 
                 //SYG
-                if (jsonobj12.has("SYG")) {
-                    String sygTest = jsonobj12.getString("SYG");
+                if (dayObject.has("SYG")) {
+                    String skippedYogaText = dayObject.getString("SYG");
                     skippedYogaLayout.setVisibility(View.VISIBLE);
                     skippedYogaLayout.invalidate();
-                    setSYGData(sygTest);
+                    setSYGData(skippedYogaText);
                 } else {
                     skippedYogaLayout.setVisibility(View.GONE);
                     skippedYogaLayout.invalidate();
@@ -982,13 +979,13 @@ public class LanvomexActivity extends AppCompatActivity {
      */
     private void setAMTData(JSONObject jsonObject) {
         try {
-            final Double endTimeAmrit = jsonObject.getDouble("ET");
-            final Double startTimeAmritValue = jsonObject.getDouble("ST");
+            final Double endTimeAbhijit = jsonObject.getDouble("ET");
+            final Double startTimeAbhijit = jsonObject.getDouble("ST");
 
-            String startTimeAmritaValue = doubleToDate(startTimeAmritValue);
-            String endTimeAmritValue = doubleToDate(endTimeAmrit);
-            String[] startArray = startTimeAmritaValue.split("\\s");
-            String[] endArray = endTimeAmritValue.split("\\s");
+            String startTimeText = doubleToDate(startTimeAbhijit);
+            String endTimeText = doubleToDate(endTimeAbhijit);
+            String[] startArray = startTimeText.split("\\s");
+            String[] endArray = endTimeText.split("\\s");
 
             int startHour = Integer.parseInt(startArray[0].trim());
             int endHour = Integer.parseInt(endArray[0].trim());
@@ -1085,20 +1082,20 @@ public class LanvomexActivity extends AppCompatActivity {
      * ':' and its hour decides the branch, e.g. "X upto 25:40" gives hour 25. Both branches
      * display the same text; a token that isn't H:MM makes parseInt throw NumberFormatException.
      */
-    private void setFKData(String response1) {
-        if (response1.contains("upto")) {
-            final String goodTest = response1.substring(response1.lastIndexOf(" ")).trim();
-            String[] array = goodTest.split(":");
+    private void setFKData(String karanaText) {
+        if (karanaText.contains("upto")) {
+            final String uptoTime = karanaText.substring(karanaText.lastIndexOf(" ")).trim();
+            String[] array = uptoTime.split(":");
             int hour = Integer.parseInt(array[0].trim());
             int mint = Integer.parseInt(array[1].trim());
             if (hour >= 24) {
-                SpannableString spannableString = new SpannableString(response1);
+                SpannableString spannableString = new SpannableString(karanaText);
                 first_karana.setText(spannableString);
             } else {
-                first_karana.setText(response1);
+                first_karana.setText(karanaText);
             }
         } else {
-            first_karana.setText(response1);
+            first_karana.setText(karanaText);
         }
     }
 
@@ -1126,14 +1123,14 @@ public class LanvomexActivity extends AppCompatActivity {
      */
     private void setGKData(JSONObject jsonObject) {
         try {
-            final Double endTimeDk = jsonObject.getDouble("ET");
-            final Double startTimeDk = jsonObject.getDouble("ST");
+            final Double endTimeGK = jsonObject.getDouble("ET");
+            final Double startTimeGK = jsonObject.getDouble("ST");
 
-            String startTimeDkValue = doubleToDate(startTimeDk);
-            String endTimeDkValue = doubleToDate(endTimeDk);
+            String startTimeText = doubleToDate(startTimeGK);
+            String endTimeText = doubleToDate(endTimeGK);
 
-            String[] startArray = startTimeDkValue.split("\\s");
-            String[] endArray = endTimeDkValue.split("\\s");
+            String[] startArray = startTimeText.split("\\s");
+            String[] endArray = endTimeText.split("\\s");
 
             int startHour = Integer.parseInt(startArray[0].trim());
             int endHour = Integer.parseInt(endArray[0].trim());
@@ -1181,7 +1178,7 @@ public class LanvomexActivity extends AppCompatActivity {
         } else {
             // Only the part before the first comma is used, with whitespace trimmed, so a TID of "
             // 12 " gives m12.
-            String imgaeTest = "m" + tid.toString().split(",")[0].trim();
+            String imgaeTest = "m" + tid.split(",")[0].trim();
             icons.setImageDrawable(getDrawableByName(imgaeTest));
         }
     }
@@ -1192,8 +1189,7 @@ public class LanvomexActivity extends AppCompatActivity {
      */
     public Drawable getDrawableByName(String name) {
         Resources resources = context.getResources();
-        Drawable drawable = resources.getDrawable(resources.getIdentifier(name, "drawable", context.getPackageName()));
-        return drawable;
+        return resources.getDrawable(resources.getIdentifier(name, "drawable", context.getPackageName()));
     }
 
     /**
@@ -1261,39 +1257,37 @@ public class LanvomexActivity extends AppCompatActivity {
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String time = sdf.format(dateNew);
         String[] timeArry = time.split(":");
-        // intMinutdata receives the HH part and inthoru the mm part; the returned string keeps
-        // that order, hour first.
-        int intMinutdata = Integer.parseInt(timeArry[0]);
-        int inthoru = Integer.parseInt(timeArry[1]);
-        String minute = "", hours = "";
+        int hourValue = Integer.parseInt(timeArry[0]);
+        int minuteValue = Integer.parseInt(timeArry[1]);
+        String hourText = "", minuteText = "";
 
         // Both parts are already two digits from the format; these branches restore the leading
         // zero that parseInt removed, e.g. "07" becomes 7 and then "07" again.
-        if (intMinutdata < 10) {
-            minute = "0" + intMinutdata;
+        if (hourValue < 10) {
+            hourText = "0" + hourValue;
         } else {
-            minute = "" + intMinutdata;
+            hourText = "" + hourValue;
         }
-        if (inthoru < 10) {
-            hours = "0" + inthoru;
+        if (minuteValue < 10) {
+            minuteText = "0" + minuteValue;
         } else {
-            hours = "" + inthoru;
+            minuteText = "" + minuteValue;
         }
 
         // midnight is shown as 24
-        if (intMinutdata == 0) {
-            minute = "24";
-            intMinutdata = 24;
+        if (hourValue == 0) {
+            hourText = "24";
+            hourValue = 24;
         }
 
         // Only 24 can reach this branch, so the flag marks exactly the times in the midnight hour.
-        if (intMinutdata >= 24) {
+        if (hourValue >= 24) {
             isAbove24Hour = 1;
         } else {
             isAbove24Hour = 0;
         }
 
-        return minute + ":" +hours ;
+        return hourText + ":" +minuteText ;
     }
 
     /**
@@ -1326,20 +1320,20 @@ public class LanvomexActivity extends AppCompatActivity {
      * Shows MSN text unchanged; when it contains "upto", the hour of its last token picks the
      * branch, and both branches display the same text.
      */
-    private void setMSNData(String response1) {
-        if (response1.contains("upto")) {
-            String finalMSNValue = response1.substring(response1.lastIndexOf(" ")).trim();
-            String[] array = finalMSNValue.split(":");
+    private void setMSNData(String moonSignText) {
+        if (moonSignText.contains("upto")) {
+            String uptoTime = moonSignText.substring(moonSignText.lastIndexOf(" ")).trim();
+            String[] array = uptoTime.split(":");
             int hour = Integer.parseInt(array[0].trim());
             int mint = Integer.parseInt(array[1].trim());
             if (hour >= 24) {
-                SpannableString spannableString = new SpannableString(response1);
+                SpannableString spannableString = new SpannableString(moonSignText);
                 moonsign.setText(spannableString);
             } else {
-                moonsign.setText(response1);
+                moonsign.setText(moonSignText);
             }
         } else {
-            moonsign.setText(response1);
+            moonsign.setText(moonSignText);
         }
     }
 
@@ -1347,20 +1341,20 @@ public class LanvomexActivity extends AppCompatActivity {
      * Shows the nakshatra text unchanged; the "upto" hour check only chooses between a
      * SpannableString and plain text with the same content.
      */
-    private void setNKData(String response1) {
-        if (response1.contains("upto")) {
-            String goodTest = response1.substring(response1.lastIndexOf(" ")).trim();
-            String[] array = goodTest.split(":");
+    private void setNKData(String nakshatraText) {
+        if (nakshatraText.contains("upto")) {
+            String uptoTime = nakshatraText.substring(nakshatraText.lastIndexOf(" ")).trim();
+            String[] array = uptoTime.split(":");
             int hour = Integer.parseInt(array[0].trim());
             int mint = Integer.parseInt(array[1].trim());
             if (hour >= 24) {
-                SpannableString spannableString = new SpannableString(response1);
+                SpannableString spannableString = new SpannableString(nakshatraText);
                 nakshtra.setText(spannableString);
             } else {
-                nakshtra.setText(response1);
+                nakshtra.setText(nakshatraText);
             }
         } else {
-            nakshtra.setText(response1);
+            nakshtra.setText(nakshatraText);
         }
     }
 
@@ -1369,14 +1363,14 @@ public class LanvomexActivity extends AppCompatActivity {
      * "Krushna, "; e.g. TH "Dwitiya upto 14:20" gives "Shukla, Dwitiya", and a TH without a space
      * is shown whole.
      */
-    private void setPKData(String response1, JSONObject jsonObjct2) {
+    private void setPKData(String paksha, JSONObject dayObject) {
         try {
-            if (response1.equals("S")) {
+            if (paksha.equals("S")) {
                 // Only the tithi's first word, up to the first space, reaches the header.
-                pTithi.setText("Shukla, " + jsonObjct2.getString("TH").split(" ")[0]);
+                pTithi.setText("Shukla, " + dayObject.getString("TH").split(" ")[0]);
                 paksh1.setText(context.getString(R.string.shukla));
             } else {
-                pTithi.setText("Krushna, " + jsonObjct2.getString("TH").split(" ")[0]);
+                pTithi.setText("Krushna, " + dayObject.getString("TH").split(" ")[0]);
                 paksh1.setText(context.getString(R.string.krishna));
             }
         } catch (Exception e) {
@@ -1387,9 +1381,9 @@ public class LanvomexActivity extends AppCompatActivity {
     /**
      * The same PM value fills both the detail purnimanta view and the header month name.
      */
-    private void setPMData(String response1) {
-        purnimanta.setText(response1);
-        pMonthName.setText(response1);
+    private void setPMData(String purnimantaMonth) {
+        purnimanta.setText(purnimantaMonth);
+        pMonthName.setText(purnimantaMonth);
     }
 
     /**
@@ -1401,11 +1395,11 @@ public class LanvomexActivity extends AppCompatActivity {
             final Double endTimeRK = jsonRahukaalObj.getDouble("ET");
             final Double startTimeRK = jsonRahukaalObj.getDouble("ST");
 
-            String startTimeDkValue = doubleToDate(startTimeRK);
-            String endTimeDkValue = doubleToDate(endTimeRK);
+            String startTimeText = doubleToDate(startTimeRK);
+            String endTimeText = doubleToDate(endTimeRK);
 
-            String[] startArray = startTimeDkValue.split("\\s");
-            String[] endArray = endTimeDkValue.split("\\s");
+            String[] startArray = startTimeText.split("\\s");
+            String[] endArray = endTimeText.split("\\s");
             int startHour = Integer.parseInt(startArray[0].trim());
             int endHour = Integer.parseInt(endArray[0].trim());
             int startMint = Integer.parseInt(startArray[1].trim());
@@ -1445,8 +1439,8 @@ public class LanvomexActivity extends AppCompatActivity {
      */
     private void setSKData(String skResponse) {
         if (skResponse.contains("upto")) {
-            String secondgoodTest = skResponse.substring(skResponse.lastIndexOf(" ")).trim();
-            String[] array = secondgoodTest.split(":");
+            String uptoTime = skResponse.substring(skResponse.lastIndexOf(" ")).trim();
+            String[] array = uptoTime.split(":");
             int hour = Integer.parseInt(array[0].trim());
             int mint = Integer.parseInt(array[1].trim());
             if (hour >= 24) {
@@ -1465,22 +1459,22 @@ public class LanvomexActivity extends AppCompatActivity {
      * Fills the skipped karana view; parseJson has already made its layout visible before calling
      * this, and the text is shown unchanged.
      */
-    private void setSKNData(String sknTest) {
-        if (sknTest.contains("upto")) {
-            String skipKaranTextFinalTest = sknTest.substring(sknTest.lastIndexOf(" ")).trim();
-            String[] array = skipKaranTextFinalTest.split(":");
+    private void setSKNData(String skippedKaranaText) {
+        if (skippedKaranaText.contains("upto")) {
+            String uptoTime = skippedKaranaText.substring(skippedKaranaText.lastIndexOf(" ")).trim();
+            String[] array = uptoTime.split(":");
             int hour = Integer.parseInt(array[0].trim());
             int mint = Integer.parseInt(array[1].trim());
             if (hour >= 24) {
-                SpannableString spannableString = new SpannableString(sknTest);
+                SpannableString spannableString = new SpannableString(skippedKaranaText);
                 skipKaran.setText(spannableString);
             } else {
 
-                skipKaran.setText(sknTest);
+                skipKaran.setText(skippedKaranaText);
             }
 
         } else {
-            skipKaran.setText(sknTest);
+            skipKaran.setText(skippedKaranaText);
         }
     }
 
@@ -1488,22 +1482,22 @@ public class LanvomexActivity extends AppCompatActivity {
      * Fills the skipped tithi view with the STH text as given; the "upto" token is parsed only to
      * pick the branch.
      */
-    private void setSTHData(String sthTest) {
-        if (sthTest.contains("upto")) {
-            String skipTithiFinalText = sthTest.substring(sthTest.lastIndexOf(" ")).trim();
-            String[] array = skipTithiFinalText.split(":");
+    private void setSTHData(String skippedTithiText) {
+        if (skippedTithiText.contains("upto")) {
+            String uptoTime = skippedTithiText.substring(skippedTithiText.lastIndexOf(" ")).trim();
+            String[] array = uptoTime.split(":");
             int hour = Integer.parseInt(array[0].trim());
             int mint = Integer.parseInt(array[1].trim());
             if (hour >= 24) {
-                SpannableString spannableString = new SpannableString(sthTest);
+                SpannableString spannableString = new SpannableString(skippedTithiText);
                 skipTithi.setText(spannableString);
             } else {
 
-                skipTithi.setText(sthTest);
+                skipTithi.setText(skippedTithiText);
             }
 
         } else {
-            skipTithi.setText(sthTest);
+            skipTithi.setText(skippedTithiText);
         }
     }
 
@@ -1513,10 +1507,10 @@ public class LanvomexActivity extends AppCompatActivity {
      */
     private void setTHData(String thresponse) {
         if (thresponse.contains("upto")) {
-            final String thNewTest = thresponse.substring(thresponse.lastIndexOf(" ")).trim();
-            String[] tithiTest = thNewTest.split(":");
-            int hour = Integer.parseInt(tithiTest[0].trim());
-            int mint = Integer.parseInt(tithiTest[1].trim());
+            final String uptoTime = thresponse.substring(thresponse.lastIndexOf(" ")).trim();
+            String[] timeParts = uptoTime.split(":");
+            int hour = Integer.parseInt(timeParts[0].trim());
+            int mint = Integer.parseInt(timeParts[1].trim());
             if (hour >= 24) {
                 SpannableString spannableString = new SpannableString(thresponse);
                 tithi2.setText(spannableString);
@@ -1614,20 +1608,20 @@ public class LanvomexActivity extends AppCompatActivity {
      * Shows the yoga text unchanged; the hour after "upto" is parsed and picks between two
      * branches that display the same content.
      */
-    private void setYGData(String response1) {
-        if (response1.contains("upto")) {
-            final String goodTest = response1.substring(response1.lastIndexOf(" ")).trim();
-            String[] array = goodTest.split(":");
+    private void setYGData(String yogaText) {
+        if (yogaText.contains("upto")) {
+            final String uptoTime = yogaText.substring(yogaText.lastIndexOf(" ")).trim();
+            String[] array = uptoTime.split(":");
             int hour = Integer.parseInt(array[0].trim());
             int mint = Integer.parseInt(array[1].trim());
             if (hour >= 24) {
-                SpannableString spannableString = new SpannableString(response1);
+                SpannableString spannableString = new SpannableString(yogaText);
                 yoga.setText(spannableString);
             } else {
-                yoga.setText(response1);
+                yoga.setText(yogaText);
             }
         } else {
-            yoga.setText(response1);
+            yoga.setText(yogaText);
         }
     }
 
@@ -1640,11 +1634,11 @@ public class LanvomexActivity extends AppCompatActivity {
             final Double endTimeYG = jsonYogKalaObj.getDouble("ET");
             final Double startTimeYG = jsonYogKalaObj.getDouble("ST");
 
-            String startTimeDkValue = doubleToDate(startTimeYG);
-            String endTimeDkValue = doubleToDate(endTimeYG);
+            String startTimeText = doubleToDate(startTimeYG);
+            String endTimeText = doubleToDate(endTimeYG);
 
-            String[] startArray = startTimeDkValue.split("\\s");
-            String[] endArray = endTimeDkValue.split("\\s");
+            String[] startArray = startTimeText.split("\\s");
+            String[] endArray = endTimeText.split("\\s");
             int startHour = Integer.parseInt(startArray[0].trim());
             int endHour = Integer.parseInt(endArray[0].trim());
             int startMint = Integer.parseInt(startArray[1].trim());
@@ -1682,21 +1676,21 @@ public class LanvomexActivity extends AppCompatActivity {
      * Fills the skipped nakshatra view with the SNK text as given; the "upto" hour only decides
      * whether a SpannableString wraps it.
      */
-    private void setSNKData(String snkTest) {
-        if (snkTest.contains("upto")) {
-            String splitS = snkTest.substring(snkTest.lastIndexOf(" ")).trim();
-            String[] array = splitS.split(":");
+    private void setSNKData(String skippedNakshatraText) {
+        if (skippedNakshatraText.contains("upto")) {
+            String uptoTime = skippedNakshatraText.substring(skippedNakshatraText.lastIndexOf(" ")).trim();
+            String[] array = uptoTime.split(":");
 
             int hour = Integer.parseInt(array[0].trim());
             int mint = Integer.parseInt(array[1].trim());
             if (hour >= 24) {
-                SpannableString spannableString = new SpannableString(snkTest);
+                SpannableString spannableString = new SpannableString(skippedNakshatraText);
                 skippedNak.setText(spannableString);
             } else {
-                skippedNak.setText(snkTest);
+                skippedNak.setText(skippedNakshatraText);
             }
         } else {
-            skippedNak.setText(snkTest);
+            skippedNak.setText(skippedNakshatraText);
         }
     }
 
@@ -1705,14 +1699,14 @@ public class LanvomexActivity extends AppCompatActivity {
      * underlined black clickable span whose tap shows the next day's date with hour minus 24, e.g.
      * "upto 24:50" shows 00:50.
      */
-    private void setSYGData(String sygTest) {
-        if (sygTest.contains("upto")) {
-            String skupYG = sygTest.substring(sygTest.lastIndexOf(" ")).trim();
-            String[] array = skupYG.split(":");
+    private void setSYGData(String skippedYogaText) {
+        if (skippedYogaText.contains("upto")) {
+            String uptoTime = skippedYogaText.substring(skippedYogaText.lastIndexOf(" ")).trim();
+            String[] array = uptoTime.split(":");
             int hour = Integer.parseInt(array[0].trim());
             final int mint = Integer.parseInt(array[1].trim());
             if (hour >= 24) {
-                SpannableString spannableString = new SpannableString(sygTest);
+                SpannableString spannableString = new SpannableString(skippedYogaText);
                 spannableString.setSpan(new BackgroundColorSpan(android.R.color.transparent), 0, spannableString.length(), 0);
                 spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
                 spannableString.setSpan(new ClickableSpan() {
@@ -1732,10 +1726,10 @@ public class LanvomexActivity extends AppCompatActivity {
                 skipYoga.setText(spannableString);
                 skipYoga.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
-                skipYoga.setText(sygTest);
+                skipYoga.setText(skippedYogaText);
             }
         } else {
-            skipYoga.setText(sygTest);
+            skipYoga.setText(skippedYogaText);
         }
     }
 
@@ -1755,14 +1749,14 @@ public class LanvomexActivity extends AppCompatActivity {
      * hours 25 and mint 10 give the next day's "EEE MMM d yyyy" followed by " 01:10".
      */
     public void commonClick(TextView txtview, final int hours, final int mint) {
-        Date now = fromDotNetTicks(gdTicks);
+        Date displayedDay = fromDotNetTicks(gdTicks);
         Calendar c = Calendar.getInstance();
-        c.setTime(now);
+        c.setTime(displayedDay);
         // Calendar.add rolls over month and year ends, so the last day of a month correctly gives
         // the first of the next.
         c.add(Calendar.DATE, 1);
-        SimpleDateFormat post = new SimpleDateFormat("EEE MMM d yyyy");
-        String dateText = post.format(c.getTime());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM d yyyy");
+        String dateText = dateFormat.format(c.getTime());
         // Callers pass hours of 24 or more, so hours - 24 is the next day's clock hour.
         dateText = dateText + " " + placeZeroIfNeede(hours - 24) + ":" + placeZeroIfNeede(mint);
         SpannableString ss1 = new SpannableString(dateText);
@@ -1895,13 +1889,13 @@ public class LanvomexActivity extends AppCompatActivity {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear,
                               int dayOfMonth) {
-            firstDayOfMonth = dayOfMonth;
+            selectedDay = dayOfMonth;
             defaultmonth = monthOfYear + 1;
             defaultyear = year;
             SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE");
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Util.changeDateText(context, firstDayOfMonth, pDateDay, weekdayTop);
-            weekday.setText("" + Util.fullmonth(defaultmonth));
+            Util.changeDateText(context, selectedDay, pDateDay, daySuffix);
+            headerMonthName.setText("" + Util.fullmonth(defaultmonth));
             // The geo code is the one read in onCreate or the latest onResume; a location change
             // is picked up only through those reads.
             fetchData(defaultmonth, defaultyear, geOID);
