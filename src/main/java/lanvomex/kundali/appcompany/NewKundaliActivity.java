@@ -153,7 +153,7 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
     Spinner chartStyleSpin,ayanSpin;
     LinearLayout kundli_dob_ll;
 
-    private int retryFlag, deviceWidth, deviceHeight;
+    private int retryCount, deviceWidth, deviceHeight;
     InterstitialAd mInterstitialAd;
     RequestQueue queue;
     SharedPreferences spref;
@@ -202,7 +202,7 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
         super.onCreate(savedInstanceState);
         // On API 21 and above the status bar is made translucent so the layout can draw beneath
         // it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -214,7 +214,7 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
 
         context = this;
 
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", Context.MODE_PRIVATE);
         ads_const = spref.getInt("ads_const", 0);
 
         mInterstitialAd = new InterstitialAd(this);
@@ -518,18 +518,18 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
         VargaApiData.ashtakVargaDataList = null;
         VargaApiData.prastharashtakVargaDataList = null;
         // Checks the name, date, time and city in that order. The first empty one gets a Snackbar
-        // anchored to that view (-1 is Snackbar.LENGTH_SHORT), and nothing is sent.
+        // anchored to that view, and nothing is sent.
         if (ed_kname.getText().toString().equalsIgnoreCase("")) {
-            Snackbar.make(ed_kname,context.getString(R.string.IDS_Menu_Kundali_2),-1).show();
+            Snackbar.make(ed_kname,context.getString(R.string.IDS_Menu_Kundali_2),Snackbar.LENGTH_SHORT).show();
         }
         else if (tv_kdob.getText().toString().equalsIgnoreCase("")){
-            Snackbar.make(tv_kdob,context.getString(R.string.IDS_choose_birth_date),-1).show();
+            Snackbar.make(tv_kdob,context.getString(R.string.IDS_choose_birth_date),Snackbar.LENGTH_SHORT).show();
         }
         else if (tv_kdobtime.getText().toString().equalsIgnoreCase("")){
-            Snackbar.make(tv_kdobtime,context.getString(R.string.IDS_choose_birth_time),-1).show();
+            Snackbar.make(tv_kdobtime,context.getString(R.string.IDS_choose_birth_time),Snackbar.LENGTH_SHORT).show();
         }
         else if (city_serach.getText().toString().equalsIgnoreCase("")){
-            Snackbar.make(city_serach,context.getString(R.string.IDS_choose_birth_city),-1).show();
+            Snackbar.make(city_serach,context.getString(R.string.IDS_choose_birth_city),Snackbar.LENGTH_SHORT).show();
         }
 
         else {
@@ -565,13 +565,13 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
                     // For example, day 5, month index 2, year 1990 at 14:07:09 gives "Year":1990,
                     // "Month":3, "Day":5, "Hour":14, "Minute":7, "Second":9, followed by GeoId,
                     // Latitude and Longitude.
-                    String url = "{\"Year\":" + globle_year + ", \"Month\":" + (globle_month + 1) + ", \"Day\":" + globle_day + ", \"Hour\":" + kDefaultHour + ",\"Minute\":" + kDefaultMinute + ", \"Second\":" + kDefaultSecond + ", \"GeoId\":" + singleton.getSKgeoId() + ",\"Latitude\":" + singleton.getSKLat() + ",\"Longitude\":" + singleton.getSKLogi() + "}";
+                    String requestText = "{\"Year\":" + globle_year + ", \"Month\":" + (globle_month + 1) + ", \"Day\":" + globle_day + ", \"Hour\":" + kDefaultHour + ",\"Minute\":" + kDefaultMinute + ", \"Second\":" + kDefaultSecond + ", \"GeoId\":" + singleton.getSKgeoId() + ",\"Latitude\":" + singleton.getSKLat() + ",\"Longitude\":" + singleton.getSKLogi() + "}";
 
                     // The same text and the geo id are kept in SingletonForKundliUrl for other
                     // classes to read.
-                    singletonForKundliUrl.setApiUrl(url);
+                    singletonForKundliUrl.setApiUrl(requestText);
                     singletonForKundliUrl.setSingleKundaliGeoId(singleton.getSKgeoId());
-                    jsonObject= new JSONObject(url);
+                    jsonObject= new JSONObject(requestText);
                 }
             }
             catch (JSONException e) {
@@ -586,7 +586,7 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
                 public void onResponse(JSONObject response) {
                     GetKundliInfoResult getKundliInfoResult;
                     // An answer ends the run of timeouts.
-                    retryFlag = 0;
+                    retryCount = 0;
                     try {
                         getKundliInfoResult = GetKundliInfoResult.getKundliInfoResult();
                         // The reply must contain GetKundliInfoResult holding ISEX and RV. Any
@@ -638,17 +638,17 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
                         }
 
                         //creating user information for kundli
-                        UserInformationClass object = UserInformationClass.getUserInformationInstance();
+                        UserInformationClass userInfo = UserInformationClass.getUserInformationInstance();
                         JSONObject LocationInfo = rv.getJSONObject("LocationInfo");
                         // The city line reads as "City State,Country", combining the server's
                         // location parts.
-                        object.setUserCity(LocationInfo.getString("City")+" "+LocationInfo.getString("State")+","+LocationInfo.getString("Country"));
+                        userInfo.setUserCity(LocationInfo.getString("City")+" "+LocationInfo.getString("State")+","+LocationInfo.getString("Country"));
                         // User details come from the current view text, not from kundaliModel, and
                         // screen number 0 is set.
-                        object.setUserName(ed_kname.getText().toString());
-                        object.setUserDOB(tv_kdob.getText().toString());
-                        object.setUserDOBTime(tv_kdobtime.getText().toString());
-                        object.setScreenNo(0);
+                        userInfo.setUserName(ed_kname.getText().toString());
+                        userInfo.setUserDOB(tv_kdob.getText().toString());
+                        userInfo.setUserDOBTime(tv_kdobtime.getText().toString());
+                        userInfo.setScreenNo(0);
 
                         // A record is saved only after the whole reply has parsed, and only while
                         // the save box is checked.
@@ -700,7 +700,6 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
                     } catch (Exception e) {
                         cancelDialog();
                         e.printStackTrace();
-                        String ex = e.getMessage();
                         Toast toast = Toast.makeText(getApplicationContext(), getString(R.string.internet_con_toast_msg), Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
@@ -731,14 +730,14 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if (error instanceof TimeoutError) {
-                            // Back-to-back timeouts are counted in retryFlag. The first and second
+                            // Back-to-back timeouts are counted in retryCount. The first and second
                             // call apiCall again, which shows the dialog again; the third resets
                             // the count to 0 and shows the toast. Each of these comes after
                             // Volley's own retries.
-                            retryFlag++;
+                            retryCount++;
                             // retry the request until the third timeout
-                            if (retryFlag == 3) {
-                                retryFlag = 0;
+                            if (retryCount == 3) {
+                                retryCount = 0;
                                 Toast toast = Toast.makeText(getApplicationContext(), getString(R.string.internet_con_toast_msg), Toast.LENGTH_SHORT);
                                 toast.setGravity(Gravity.CENTER, 0, 0);
                                 toast.show();
@@ -803,7 +802,7 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
         // result is the database key for a saved chart.
         try {
             // Create MD5 Hash
-            MessageDigest digest = java.security.MessageDigest
+            MessageDigest digest = MessageDigest
                     .getInstance("MD5");
             // getBytes uses the platform default charset, so the hash depends on that encoding for
             // non-ASCII names.
@@ -982,7 +981,7 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
                 if (isOnline()) {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Hi! I'm using a" +
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Hi! I'm using a" +
                             " great Hindu Calendar Lanvomex application. Check it out:" + "http://play.google.com/store/apps/details?id=" + context.getPackageName());
                     shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(Intent.createChooser(shareIntent, "Share with Friends"));
@@ -1045,7 +1044,7 @@ public class NewKundaliActivity extends AppCompatActivity implements ForSingleKu
             c2.set(Calendar.DATE, 31);
             dialog.getDatePicker().setMaxDate(c2.getTimeInMillis() + 16400000L);
 
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // On API 11 and above the calendar view is hidden, leaving only the spinners.
                 dialog.getDatePicker().setCalendarViewShown(false);
             }

@@ -84,11 +84,11 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
     EditText searchView;
     TextView txt_title;
     ImageView clear_cancel;
-    Typeface type2;
+    Typeface dialogNameFont;
     OpenKundaliAdapter kundaliAdapter;
     ProgressDialog progressBar;
     Context context;
-    View v1;
+    View lastClickedView;
     /**
      * Static, so the last edited or handed-back model outlives this instance; onCreate resets it
      * to an empty model, editKundaliData overwrites it, and getDataFromFragment replaces it only
@@ -111,7 +111,7 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
      * Carries the record name from apiCall into the response listener, which reads this field
      * rather than the parameter.
      */
-    String str;
+    String recordName;
     RequestQueue queue;
     @SuppressLint("WrongConstant")
     @Override
@@ -137,7 +137,7 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
         // This helper serves the initial load; delete opens its own helper on the same context.
         helper = new DataBaseHelperActivity(this);
         Typeface type = Typeface.createFromAsset(getAssets(), "Ananda Namaste.ttf");
-        type2 = Typeface.createFromAsset(getAssets(), "Dosis-SemiBold.otf");
+        dialogNameFont = Typeface.createFromAsset(getAssets(), "Dosis-SemiBold.otf");
 
         txt_title = (TextView)findViewById(R.id.txt_title);
         txt_title.setTypeface(type);
@@ -214,7 +214,7 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
 
         TextView dia_name = (TextView)dial.findViewById(R.id.dia_name);
         dia_name.setText(arr[0]);
-        dia_name.setTypeface(type2);
+        dia_name.setTypeface(dialogNameFont);
         LinearLayout lin_edit = (LinearLayout)dial.findViewById(R.id.lin_edit);
         LinearLayout lin_view = (LinearLayout)dial.findViewById(R.id.lin_view);
         LinearLayout lin_delete = (LinearLayout)dial.findViewById(R.id.lin_delete);
@@ -234,14 +234,14 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
         // Reusing the view id to carry the row position keeps pos available from the view itself.
         lin_view.setId(pos);
 
-        // The clicked view is kept in v1 before handing the tagged record to editKundaliData; the
+        // The clicked view is kept in lastClickedView before handing the tagged record to editKundaliData; the
         // dialog is dismissed after the next screen has been started.
         lin_edit.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                v1 = v;
+                lastClickedView = v;
                 editKundaliData((SQLData) v.getTag());
                 dial.dismiss();
             }
@@ -249,7 +249,7 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
         lin_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v1 = v;
+                lastClickedView = v;
                 viewKundaliData((SQLData) v.getTag());
                 dial.dismiss();
             }
@@ -301,26 +301,26 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
      * SingleKundliSingleton before leaving for NewKundaliActivity.
      */
     @Override
-    public void editKundaliData(SQLData arr)
+    public void editKundaliData(SQLData record)
     {
-        String[] line = arr.getKundaliData().split("/");
+        String[] fields = record.getKundaliData().split("/");
         SingleKundaliModel model = new SingleKundaliModel();
 
-        model.setSName(line[0]);
-        model.setSDate(line[1]);
-        model.setSTime(line[2]);
-        model.setSGeoid(line[3]);
+        model.setSName(fields[0]);
+        model.setSDate(fields[1]);
+        model.setSTime(fields[2]);
+        model.setSGeoid(fields[3]);
         // Latitude and longitude must be decimal text; Double.valueOf throws NumberFormatException
         // otherwise, and the exception is not caught here.
-        model.setSLati(Double.valueOf(line[4]));
-        model.setSLongi(Double.valueOf(line[5]));
-        model.setSCity(line[6]);
-        model.setSState(line[7]);
-        model.setSCountry(line[8]);
+        model.setSLati(Double.valueOf(fields[4]));
+        model.setSLongi(Double.valueOf(fields[5]));
+        model.setSCity(fields[6]);
+        model.setSState(fields[7]);
+        model.setSCountry(fields[8]);
         // Edit flag 1 sets this model apart from the one built in viewKundaliData, which leaves
         // the flag untouched.
         model.setEditFlag(1);
-        NewKundaliActivity.oldUserId = arr.getKundalitype();
+        NewKundaliActivity.oldUserId = record.getKundalitype();
 
         // The singleton gets the same geo id, place names and coordinates as the model, so later
         // screens can read the location without the model.
@@ -359,20 +359,20 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
      * the chart from the server or shows the offline alert.
      */
     @Override
-    public void viewKundaliData(final SQLData arr)
+    public void viewKundaliData(final SQLData record)
     {
-        String[] line = arr.getKundaliData().split("/");
+        String[] fields = record.getKundaliData().split("/");
         SingleKundaliModel model = new SingleKundaliModel();
 
-        model.setSName(line[0]);
-        model.setSDate(line[1]);
-        model.setSTime(line[2]);
-        model.setSGeoid(line[3]);
-        model.setSLati(Double.valueOf(line[4]));
-        model.setSLongi(Double.valueOf(line[5]));
-        model.setSCity(line[6]);
-        model.setSState(line[7]);
-        model.setSCountry(line[8]);
+        model.setSName(fields[0]);
+        model.setSDate(fields[1]);
+        model.setSTime(fields[2]);
+        model.setSGeoid(fields[3]);
+        model.setSLati(Double.valueOf(fields[4]));
+        model.setSLongi(Double.valueOf(fields[5]));
+        model.setSCity(fields[6]);
+        model.setSState(fields[7]);
+        model.setSCountry(fields[8]);
 
         SingleKundliSingleton kundliSingleton = SingleKundliSingleton.getSingleKundliSingleton();
         kundliSingleton.setSKgeoId(model.getSGeoid());
@@ -389,8 +389,8 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
         {
             // Latitude and longitude go on as the raw stored text, because apiCall splices them
             // directly into the JSON body.
-            apiCall(line[0], line[1], line[2],
-                    line[3], line[4], line[5]);
+            apiCall(fields[0], fields[1], fields[2],
+                    fields[3], fields[4], fields[5]);
         }
         else
         {
@@ -417,30 +417,30 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
         String hour = timeArr[0];
         String min = timeArr[1];
 
-        JSONObject obj;
+        JSONObject requestBody;
         try {
             // Builds the body by concatenation with unquoted values, so every part must be valid
             // JSON number text; for example date 5-8-1990 and time 14:30:00 yield Year 1990, Month
             // 8, Day 5, Hour 14, Minute 30, Second 00.
-            String str = "{\"Year\":" + year + ", \"Month\":" + month + ", \"Day\":" + day + ", \"Hour\":" + hour
+            String requestText = "{\"Year\":" + year + ", \"Month\":" + month + ", \"Day\":" + day + ", \"Hour\":" + hour
                     + ",\"Minute\":" + min + ", \"Second\":" + timeArr[2] + ", \"GeoId\":" + geoId + ",\"Latitude\":" + latitude
                     + ",\"Longitude\":" + longitude + "}";
 
             SingletonForKundliUrl apiContainer = SingletonForKundliUrl.getSingletonForKundliUrl();
             // Stores the request text and geo id in SingletonForKundliUrl so other screens can
             // reuse the same request.
-            apiContainer.setApiUrl(str);
+            apiContainer.setApiUrl(requestText);
             apiContainer.setSingleKundaliGeoId(geoId);
-            obj = new JSONObject(str);
+            requestBody = new JSONObject(requestText);
         } catch (JSONException e) {
             cancelDialog();
             e.printStackTrace();
-            obj = null;
+            requestBody = null;
         }
-        this.str = name;
+        this.recordName = name;
         // The response is handled on the main thread, where the listener fills shared singletons
         // and starts the next activity.
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, Constant.Live_URL_AP + "GetKundliInfo", obj,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, Constant.Live_URL_AP + "GetKundliInfo", requestBody,
             new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
@@ -488,12 +488,12 @@ public class SavedKundaliActivity extends AppCompatActivity implements KundaliIn
 
                         // Name, birth date and time come from the local record, not the server
                         // reply; screen number 0 is set for the detail screen.
-                        userInfo.setUserName(str);
+                        userInfo.setUserName(recordName);
                         userInfo.setUserDOB(dob);
                         userInfo.setUserDOBTime(time);
                         userInfo.setScreenNo(0);
                         Intent intent = new Intent(context, KundaliDetailActivity.class);
-                        intent.putExtra("name", str);
+                        intent.putExtra("name", recordName);
                         // CLEAR_TOP reuses an existing KundaliDetailActivity in the task rather
                         // than stacking a second one.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

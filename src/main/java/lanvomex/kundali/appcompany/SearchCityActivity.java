@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -29,7 +28,6 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -87,7 +85,7 @@ public class SearchCityActivity extends AppCompatActivity {
     /**
      * Trimmed field text, refreshed by LocationTextWatcher on every change.
      */
-    String str;
+    String searchText;
     /**
      * Counts back-to-back timeouts; an answer resets it to 0, and so does the error listener when
      * it reaches 3.
@@ -110,9 +108,8 @@ public class SearchCityActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // The translucent status bar flag is applied only from API 21 up.
-        if (Build.VERSION.SDK_INT >= 21) {
-            Window w = getWindow();
-            w.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         }
@@ -294,12 +291,12 @@ public class SearchCityActivity extends AppCompatActivity {
                 // and progress bar are simply hidden.
                 if (Util.isConnectingToInternet(context)) {
                     if (error instanceof NoConnectionError || error instanceof NetworkError) {
-                        retryFunction(name);
+                        showConnectionError(name);
                     } else if (error instanceof ServerError) {
-                        retryFunction(name);
+                        showConnectionError(name);
                     } else {
                         if (error instanceof ParseError) {
-                            retryFunction(name);
+                            showConnectionError(name);
                         } else if (error instanceof TimeoutError) {
                             // A timeout reissues the same search until three timeouts in a row; for
                             // example timeout 1 sets the count to 1 and retries, timeout 2 sets 2
@@ -308,13 +305,13 @@ public class SearchCityActivity extends AppCompatActivity {
                             retryCount = retryCount + 1;
                             if (retryCount == 3) {
                                 retryCount = 0;
-                                retryFunction(name);
+                                showConnectionError(name);
                             } else {
                                 locApiRequest(name);
                             }
                         } else
                         {
-                            retryFunction(name);
+                            showConnectionError(name);
                         }
                     }
 
@@ -344,7 +341,7 @@ public class SearchCityActivity extends AppCompatActivity {
     }
 
     /// SHOW CONNECTION ERROR TOAST \\\\
-    private void retryFunction(final String data) {
+    private void showConnectionError(final String data) {
         // Hides the search layout and progress bar and shows the connection error toast; the
         // search text passed in is not used.
         locationlayout.setVisibility(View.GONE);
@@ -370,7 +367,7 @@ public class SearchCityActivity extends AppCompatActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             locList.clear();
             locerror.setVisibility(View.GONE);
-            str = loc_fetch.getText().toString().trim();
+            searchText = loc_fetch.getText().toString().trim();
 
         }
 
@@ -527,7 +524,7 @@ public class SearchCityActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
                 // An answer of another shape ends the search as a failed one does.
-                retryFunction(str);
+                showConnectionError(searchText);
             }
         }
     }
