@@ -74,7 +74,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
      * Returns an anchored adaptive banner size for the current orientation. The width passed in is
      * the full width of the default display, not the width of the ad container.
      */
-    private com.google.android.gms.ads.AdSize getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -89,7 +89,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
         // 2.75 gives 392.7, which becomes an ad width of 392 dp.
         int adWidth = (int) (widthPixels / density);
 
-        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -114,7 +114,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //translucent status bar
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -164,7 +164,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
                 adView.setAdUnitId(AppCompany_const.BANNER_AD_PUB_ID);
                 layout.addView(adView);
 
-                com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder()
+                AdRequest adRequest = new AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, getNonPersonalizedAdsBundle())
                         .build();
                 adView.loadAd(adRequest);
@@ -217,7 +217,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
         // Each position maps to one chart cell from 0 to 11. Entries past 11 fall into the default
         // branch and are ignored, and a shorter list leaves the later cells untouched.
         for(int pos=0;houseList!=null && pos<houseList.size();pos++){
-            HouseModelClass h_1=houseList.get(pos);
+            HouseModelClass house=houseList.get(pos);
 
             // Positions 2, 4, 8 and 10 each have a single text view and take the planet string as
             // is. Every other position has two to four extra views, and its planet words are
@@ -241,7 +241,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
                     one_textViews.add(one_house_pl_3);
 
                     try {
-                        String one_has= h_1.getPlanet_name();
+                        String one_has= house.getPlanet_name();
                         // A null or empty string skips all planet text, leaving the views as they
                         // were, but the house number below is still set.
                         if (one_has != null && one_has.length()!=0){
@@ -305,7 +305,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
                     }
                     // The int is concatenated into a String on purpose. TextView.setText(int)
                     // would treat the number as a string resource id.
-                    one_house_num_tv.setText(""+(h_1.getPlanet_no()));
+                    one_house_num_tv.setText(""+(house.getPlanet_no()));
                     break;
                 case 1:
                     // In this house the variable two_house_pl_1 refers to the view
@@ -328,7 +328,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
 
 
                     try {
-                        String two_has= h_1.getPlanet_name();
+                        String two_has= house.getPlanet_name();
                         if (two_has != null && two_has.length()!=0){
                             String[] arr = two_has.split(" ");
 
@@ -377,7 +377,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    two_house_num_tv.setText(""+(h_1.getPlanet_no()));
+                    two_house_num_tv.setText(""+(house.getPlanet_no()));
                     break;
                 case 2:
                     TextView three_house_num_tv =findViewById(R.id.third_house_num_tv);
@@ -385,8 +385,8 @@ public class KundaliLaganActivity extends AppCompatActivity {
 
                     // Single-view house: the raw string is shown with no splitting.
                     // TextView.setText shows an empty text for a null string.
-                    three_house_num_tv.setText((h_1.getPlanet_no())+"");
-                    three_house_pl_tv.setText(h_1.getPlanet_name());
+                    three_house_num_tv.setText((house.getPlanet_no())+"");
+                    three_house_pl_tv.setText(house.getPlanet_name());
                     break;
                 case 3:
                     TextView four_house_num_tv=findViewById(R.id.fourth_house_num_tv);
@@ -407,7 +407,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
                     four_tv.add(four_house_pl_4);
 
                     try {
-                        String four_has= h_1.getPlanet_name();
+                        String four_has= house.getPlanet_name();
                         if (four_has != null && four_has.length()!=0){
                             String[] arry = four_has.split(" ");
 
@@ -450,14 +450,14 @@ public class KundaliLaganActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    four_house_num_tv.setText(""+(h_1.getPlanet_no()));
+                    four_house_num_tv.setText(""+(house.getPlanet_no()));
                     break;
                 case 4:
                     TextView five_house_num_tv=findViewById(R.id.five_house_num_tv);
                     TextView five_house_pl_tv =findViewById(R.id.five_house_pl_tv);
                     // Single-view house, filled like position 2 with the raw planet string.
-                    five_house_num_tv.setText((h_1.getPlanet_no())+"");
-                    five_house_pl_tv.setText(h_1.getPlanet_name());
+                    five_house_num_tv.setText((house.getPlanet_no())+"");
+                    five_house_pl_tv.setText(house.getPlanet_name());
                     break;
                 case 5:
                     TextView six_house_num_tv =findViewById(R.id.six_house_num_tv);
@@ -474,9 +474,9 @@ public class KundaliLaganActivity extends AppCompatActivity {
                     six_textViews.add(six_house_pl_tv);
 
                     try {
-                        String six_has= h_1.getPlanet_name();
+                        String six_has= house.getPlanet_name();
                         if (six_has != null && six_has.length()!=0){
-                            String[] arr = h_1.getPlanet_name().split(" ");
+                            String[] arr = house.getPlanet_name().split(" ");
 
                             if(arr.length <= 3){
                                 for(int i=0;i<six_textViews.size();i++){
@@ -513,7 +513,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
                     } catch (Exception e) {
                     }
 
-                    six_house_num_tv.setText((""+h_1.getPlanet_no()));
+                    six_house_num_tv.setText((""+house.getPlanet_no()));
                     break;
                 case 6:
                     TextView seven_house_num_tv=findViewById(R.id.seven_house_num_tv);
@@ -534,7 +534,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
                     seven_textViews.add(seven_house_pl_tv);
 
                     try {
-                        String seven_has= h_1.getPlanet_name();
+                        String seven_has= house.getPlanet_name();
                         if (seven_has != null && seven_has.length()!=0){
                             String[] arr = seven_has.split(" ");
 
@@ -581,7 +581,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    seven_house_num_tv.setText((""+h_1.getPlanet_no()));
+                    seven_house_num_tv.setText((""+house.getPlanet_no()));
                     break;
                 case 7:
                     TextView eight_house_num_tv=findViewById(R.id.eight_house_num_tv);
@@ -597,7 +597,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
                     eight_textviews.add(eight_house_pl_tv);
 
                     try {
-                        String eight_has= h_1.getPlanet_name();
+                        String eight_has= house.getPlanet_name();
                         if (eight_has != null && eight_has.length()!=0){
                             String[] arr = eight_has.split(" ");
 
@@ -644,14 +644,14 @@ public class KundaliLaganActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    eight_house_num_tv.setText((""+h_1.getPlanet_no()));
+                    eight_house_num_tv.setText((""+house.getPlanet_no()));
                     break;
                 case 8:
                     TextView nine_house_num_tv =findViewById(R.id.nine_house_num_tv);
                     TextView nine_house_pl_tv =findViewById(R.id.nine_house_pl_tv);
                     // Single-view house, filled with the raw planet string.
-                    nine_house_num_tv.setText((h_1.getPlanet_no())+"");
-                    nine_house_pl_tv.setText(h_1.getPlanet_name());
+                    nine_house_num_tv.setText((house.getPlanet_no())+"");
+                    nine_house_pl_tv.setText(house.getPlanet_name());
                     break;
                 case 9:
                     TextView ten_house_num_tv =findViewById(R.id.ten_house_num_tv);
@@ -672,7 +672,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
                     ten__textviews.add(ten_house_pl_tv);
 
                     try {
-                        String ten_has= h_1.getPlanet_name();
+                        String ten_has= house.getPlanet_name();
                         if (ten_has != null && ten_has.length()!=0){
                             String[] arr = ten_has.split(" ");
 
@@ -722,14 +722,14 @@ public class KundaliLaganActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    ten_house_num_tv.setText((""+h_1.getPlanet_no()));
+                    ten_house_num_tv.setText((""+house.getPlanet_no()));
                     break;
                 case 10:
                     TextView eleven_house_num_tv =findViewById(R.id.eleven_house_num_tv);
                     TextView eleven_house_pl_tv =findViewById(R.id.eleven_house_pl_tv);
                     // Single-view house, filled with the raw planet string.
-                    eleven_house_num_tv.setText((h_1.getPlanet_no())+"");
-                    eleven_house_pl_tv.setText(h_1.getPlanet_name());
+                    eleven_house_num_tv.setText((house.getPlanet_no())+"");
+                    eleven_house_pl_tv.setText(house.getPlanet_name());
                     break;
                 case 11:
                     TextView twelwe_house_num_tv =findViewById(R.id.twelve_house_num_tv);
@@ -749,7 +749,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
                     twelwe_textviews.add(twelwe_house_pl_3);
 
                     try {
-                        String twelwe_has= h_1.getPlanet_name();
+                        String twelwe_has= house.getPlanet_name();
                         if (twelwe_has != null && twelwe_has.length()!=0){
                             String[] arr = twelwe_has.split(" ");
 
@@ -794,7 +794,7 @@ public class KundaliLaganActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.getMessage();
                     }
-                    twelwe_house_num_tv.setText((""+h_1.getPlanet_no()));
+                    twelwe_house_num_tv.setText((""+house.getPlanet_no()));
                     break;
 
                 // Positions beyond the twelve chart cells are ignored.

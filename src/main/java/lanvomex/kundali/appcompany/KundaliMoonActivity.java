@@ -119,7 +119,7 @@ public class KundaliMoonActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.context = this;
         spref = getSharedPreferences("pref_ads",
-                this.MODE_PRIVATE);
+                MODE_PRIVATE);
         // Defaults to 0 when the key was never stored, so a first run sends a plain ad request.
         ads_const = spref.getInt("ads_const", 0);
         layout=findViewById(R.id.adView);
@@ -201,11 +201,11 @@ public class KundaliMoonActivity extends AppCompatActivity {
                     TextView firstHousePl3=findViewById(R.id.first_house_pl_3);
                     // The list order decides which view gets which word in the short case: word 0
                     // goes to pl_tv, word 1 to pl_2, word 2 to pl_1 and word 3 to pl_3.
-                    ArrayList<TextView> plAr=new ArrayList<>();
-                    plAr.add(firstHouseplTV);
-                    plAr.add(firstHousePl2);
-                    plAr.add(firstHousePl1);
-                    plAr.add(firstHousePl3);
+                    ArrayList<TextView> planetViews=new ArrayList<>();
+                    planetViews.add(firstHouseplTV);
+                    planetViews.add(firstHousePl2);
+                    planetViews.add(firstHousePl1);
+                    planetViews.add(firstHousePl3);
 
                   // Any exception while placing names is caught and printed, so the house number
                   // below is still written.
@@ -217,52 +217,52 @@ public class KundaliMoonActivity extends AppCompatActivity {
                       if(plName!=null&&plName.length()!=0) {
                           // Splits on single spaces. Two spaces in a row produce an empty token,
                           // which counts toward the length and takes a slot.
-                          String[] plar = plName.split(" ");
+                          String[] planetWords = plName.split(" ");
                           // With up to four words, each view gets one word and unused views are
                           // cleared, so no old text remains. For example, "A B" puts "A" in pl_tv
                           // and "B" in pl_2, and clears pl_1 and pl_3.
-                          if (plar.length <= 4) {
-                              for (int k = 0; k < plAr.size(); k++) {
-                                  if (k < plar.length) {
-                                      plAr.get(k).setText("" + plar[k]);
+                          if (planetWords.length <= 4) {
+                              for (int k = 0; k < planetViews.size(); k++) {
+                                  if (k < planetWords.length) {
+                                      planetViews.get(k).setText("" + planetWords[k]);
                                   }
                                   else {
-                                      plAr.get(k).setText("");
+                                      planetViews.get(k).setText("");
                                   }
                               }
                           } else {
 
                               // With five words, the first two share pl_2 so that the five words
                               // fit in four views.
-                              if (plar.length == 5) {
-                                  firstHousePl2.setText(plar[0] + " " + plar[1]);
-                                  firstHouseplTV.setText(plar[2]);
-                                  firstHousePl1.setText(plar[3]);
-                                  firstHousePl3.setText(plar[4]);
+                              if (planetWords.length == 5) {
+                                  firstHousePl2.setText(planetWords[0] + " " + planetWords[1]);
+                                  firstHouseplTV.setText(planetWords[2]);
+                                  firstHousePl1.setText(planetWords[3]);
+                                  firstHousePl3.setText(planetWords[4]);
 
                               }
                               // With six words, two views each take a pair: words 0 and 1 go to
                               // pl_2, words 3 and 4 go to pl_1.
-                              if (plar.length == 6) {
-                                  firstHousePl2.setText(plar[0] + " " + plar[1]);
-                                  firstHousePl1.setText(plar[3] + " " + plar[4]);
-                                  firstHouseplTV.setText(plar[2]);
-                                  firstHousePl3.setText(plar[5]);
+                              if (planetWords.length == 6) {
+                                  firstHousePl2.setText(planetWords[0] + " " + planetWords[1]);
+                                  firstHousePl1.setText(planetWords[3] + " " + planetWords[4]);
+                                  firstHouseplTV.setText(planetWords[2]);
+                                  firstHousePl3.setText(planetWords[5]);
                               }
-                              if (plar.length == 7) {
-                                  firstHousePl2.setText(plar[0] + " " + plar[1] + " " + plar[2] + "");
-                                  firstHousePl1.setText(plar[3] + " " + plar[4]);
-                                  firstHouseplTV.setText(plar[5]);
-                                  firstHousePl3.setText(plar[6]);
+                              if (planetWords.length == 7) {
+                                  firstHousePl2.setText(planetWords[0] + " " + planetWords[1] + " " + planetWords[2] + "");
+                                  firstHousePl1.setText(planetWords[3] + " " + planetWords[4]);
+                                  firstHouseplTV.setText(planetWords[5]);
+                                  firstHousePl3.setText(planetWords[6]);
 
                               }
                               // With more than seven words, the whole string goes into pl_2 and
                               // the other views are not touched.
-                              if (plar.length > 7) {
+                              if (planetWords.length > 7) {
                                   firstHousePl2.setText("" + plName);
 
                               }
-                              for (int k = 6; k < plar.length; k++) {
+                              for (int k = 6; k < planetWords.length; k++) {
 
                               }
                           }
@@ -288,59 +288,59 @@ public class KundaliMoonActivity extends AppCompatActivity {
                     // second_house_pl_3, secondHousePl1 is pl_2 and secondHousePl3 is pl_4. With
                     // up to four words, word 0 goes to pl_3, word 1 to pl_tv, word 2 to pl_2 and
                     // word 3 to pl_4.
-                    ArrayList<TextView> plAr=new ArrayList<>();
-                    plAr.add(secondHousePl2);
-                    plAr.add(secondHouseplTV);
-                    plAr.add(secondHousePl1);
-                    plAr.add(secondHousePl3);
+                    ArrayList<TextView> planetViews=new ArrayList<>();
+                    planetViews.add(secondHousePl2);
+                    planetViews.add(secondHouseplTV);
+                    planetViews.add(secondHousePl1);
+                    planetViews.add(secondHousePl3);
                     try {
 
                         String plName = model.getPlanet_name();
                         if (plName != null && plName.length() != 0) {
-                            String[] plar = plName.split(" ");
-                            if (plar.length <= 4) {
-                                for (int k = 0; k < plAr.size(); k++) {
-                                    if (k < plar.length) {
-                                        plAr.get(k).setText("" + plar[k]);
+                            String[] planetWords = plName.split(" ");
+                            if (planetWords.length <= 4) {
+                                for (int k = 0; k < planetViews.size(); k++) {
+                                    if (k < planetWords.length) {
+                                        planetViews.get(k).setText("" + planetWords[k]);
                                     } else {
-                                        plAr.get(k).setText("");
+                                        planetViews.get(k).setText("");
                                     }
                                 }
                             } else {
 
                                 // With five words, pl_tv takes the first pair and the next three
                                 // words go to pl_3, pl_2 and pl_4.
-                                if (plar.length == 5) {
-                                    secondHouseplTV.setText(plar[0] + " " + plar[1]);
-                                    secondHousePl2.setText(plar[2]);
-                                    secondHousePl1.setText(plar[3]);
-                                    secondHousePl3.setText(plar[4]);
+                                if (planetWords.length == 5) {
+                                    secondHouseplTV.setText(planetWords[0] + " " + planetWords[1]);
+                                    secondHousePl2.setText(planetWords[2]);
+                                    secondHousePl1.setText(planetWords[3]);
+                                    secondHousePl3.setText(planetWords[4]);
 
                                 }
                                 // With six words, the last word is paired with word 2 in pl_3, so
                                 // each extra word joins an earlier view rather than needing a new
                                 // one.
-                                if (plar.length == 6) {
-                                    secondHouseplTV.setText(plar[0] + " " + plar[1]);
-                                    secondHousePl2.setText(plar[2] + " " + plar[5]);
-                                    secondHousePl1.setText(plar[3]);
-                                    secondHousePl3.setText(plar[4]);
+                                if (planetWords.length == 6) {
+                                    secondHouseplTV.setText(planetWords[0] + " " + planetWords[1]);
+                                    secondHousePl2.setText(planetWords[2] + " " + planetWords[5]);
+                                    secondHousePl1.setText(planetWords[3]);
+                                    secondHousePl3.setText(planetWords[4]);
                                 }
                                 // With seven words, word 6 joins word 3 in pl_2, so three of the
                                 // four views hold pairs.
-                                if (plar.length == 7) {
-                                    secondHouseplTV.setText(plar[0] + " " + plar[1]);
-                                    secondHousePl2.setText(plar[2] + " " + plar[5]);
-                                    secondHousePl1.setText(plar[3] + " " + plar[6]);
-                                    secondHousePl3.setText(plar[4]);
+                                if (planetWords.length == 7) {
+                                    secondHouseplTV.setText(planetWords[0] + " " + planetWords[1]);
+                                    secondHousePl2.setText(planetWords[2] + " " + planetWords[5]);
+                                    secondHousePl1.setText(planetWords[3] + " " + planetWords[6]);
+                                    secondHousePl3.setText(planetWords[4]);
                                 }
                                 // With more than seven words, the unsplit string goes into pl_tv
                                 // and the other three views keep their current text.
-                                if (plar.length > 7) {
+                                if (planetWords.length > 7) {
                                     secondHouseplTV.setText("" + plName);
 
                                 }
-                                for (int k = 6; k < plar.length; k++) {
+                                for (int k = 6; k < planetWords.length; k++) {
 
                                 }
                             }
@@ -374,61 +374,61 @@ public class KundaliMoonActivity extends AppCompatActivity {
                     TextView fourthHousePl4=findViewById(R.id.fourth_house_pl_4);
 
                     // adding textView to arrayList to update data in the textView;
-                    ArrayList<TextView> plAr=new ArrayList<>();
+                    ArrayList<TextView> planetViews=new ArrayList<>();
                     // This house has five slots, filled in this order: pl_tv, pl_2, pl_3, pl_1,
                     // pl_4. That is why the short-case limit here is five words rather than four.
-                    plAr.add(fourthHouseplTV);
-                    plAr.add(fourthHousePl2);
-                    plAr.add(fourthHousePl3);
+                    planetViews.add(fourthHouseplTV);
+                    planetViews.add(fourthHousePl2);
+                    planetViews.add(fourthHousePl3);
 
-                    plAr.add(fourthHousePl1);
-                    plAr.add(fourthHousePl4);
+                    planetViews.add(fourthHousePl1);
+                    planetViews.add(fourthHousePl4);
 
 
                     try {
                         String plName = model.getPlanet_name();
                         if (plName != null && plName.length() != 0) {
-                            String[] plar = plName.split(" ");
+                            String[] planetWords = plName.split(" ");
                             // With up to five words, each slot gets one word and the leftover
                             // slots are cleared.
-                            if (plar.length <= 5) {
-                                for (int k = 0; k < plAr.size(); k++) {
-                                    if (k < plar.length) {
-                                        plAr.get(k).setText("" + plar[k]);
+                            if (planetWords.length <= 5) {
+                                for (int k = 0; k < planetViews.size(); k++) {
+                                    if (k < planetWords.length) {
+                                        planetViews.get(k).setText("" + planetWords[k]);
                                     } else {
-                                        plAr.get(k).setText("");
+                                        planetViews.get(k).setText("");
                                     }
                                 }
                             } else {
 
                                 // With six words, the first pair goes to pl_tv and words 2 to 5
                                 // each take one of the remaining four views.
-                                if (plar.length == 6) {
-                                    fourthHouseplTV.setText(plar[0] + " " + plar[1]);
-                                    fourthHousePl2.setText(plar[2]);
-                                    fourthHousePl3.setText(plar[3]);
-                                    fourthHousePl1.setText(plar[4]);
-                                    fourthHousePl4.setText(plar[5]);
+                                if (planetWords.length == 6) {
+                                    fourthHouseplTV.setText(planetWords[0] + " " + planetWords[1]);
+                                    fourthHousePl2.setText(planetWords[2]);
+                                    fourthHousePl3.setText(planetWords[3]);
+                                    fourthHousePl1.setText(planetWords[4]);
+                                    fourthHousePl4.setText(planetWords[5]);
 
                                 }
                                 // With seven words, the last word is added after word 2 in pl_2,
                                 // keeping words 3 to 5 in the same views as in the six-word
                                 // layout.
-                                if (plar.length == 7) {
-                                    fourthHouseplTV.setText(plar[0] + " " + plar[1]);
-                                    fourthHousePl2.setText(plar[2] + " " + plar[6]);
-                                    fourthHousePl3.setText(plar[3]);
-                                    fourthHousePl1.setText(plar[4]);
-                                    fourthHousePl4.setText(plar[5]);
+                                if (planetWords.length == 7) {
+                                    fourthHouseplTV.setText(planetWords[0] + " " + planetWords[1]);
+                                    fourthHousePl2.setText(planetWords[2] + " " + planetWords[6]);
+                                    fourthHousePl3.setText(planetWords[3]);
+                                    fourthHousePl1.setText(planetWords[4]);
+                                    fourthHousePl4.setText(planetWords[5]);
                                 }
 
                                 // With more than seven words, the full string goes into pl_tv and
                                 // the other four views are left unchanged.
-                                if (plar.length > 7) {
+                                if (planetWords.length > 7) {
                                     fourthHouseplTV.setText("" + plName);
 
                                 }
-                                for (int k = 6; k < plar.length; k++) {
+                                for (int k = 6; k < planetWords.length; k++) {
 
                                 }
                             }
@@ -458,47 +458,47 @@ public class KundaliMoonActivity extends AppCompatActivity {
                     TextView sixHousePl2=findViewById(R.id.six_house_pl_2);
                     // The sixth house has three slots: pl_1, pl_2 and pl_tv. Three or fewer words
                     // fill them one each.
-                    ArrayList<TextView> plAr=new ArrayList<>();
-                    plAr.add(sixHousePl1);
-                    plAr.add(sixHousePl2);
-                    plAr.add(sixHouseplTV);
+                    ArrayList<TextView> planetViews=new ArrayList<>();
+                    planetViews.add(sixHousePl1);
+                    planetViews.add(sixHousePl2);
+                    planetViews.add(sixHouseplTV);
 
                     try {
                         String plName = model.getPlanet_name();
                         if (plName != null && plName.length() != 0) {
                             // Calls getPlanet_name a second time instead of using plName. The
                             // result is the same as long as the model returns the same string.
-                            String[] plar = model.getPlanet_name().split(" ");
-                            if (plar.length <= 3) {
-                                for (int k = 0; k < plAr.size(); k++) {
-                                    if (k < plar.length) {
-                                        plAr.get(k).setText("" + plar[k]);
+                            String[] planetWords = model.getPlanet_name().split(" ");
+                            if (planetWords.length <= 3) {
+                                for (int k = 0; k < planetViews.size(); k++) {
+                                    if (k < planetWords.length) {
+                                        planetViews.get(k).setText("" + planetWords[k]);
                                     } else {
-                                        plAr.get(k).setText("");
+                                        planetViews.get(k).setText("");
                                     }
                                 }
                             } else {
 
                                 // With four words, the first pair shares pl_1, so four words fit
                                 // in three views.
-                                if (plar.length == 4) {
-                                    sixHousePl1.setText(plar[0] + " " + plar[1]);
-                                    sixHousePl2.setText(plar[2]);
-                                    sixHouseplTV.setText(plar[3]);
+                                if (planetWords.length == 4) {
+                                    sixHousePl1.setText(planetWords[0] + " " + planetWords[1]);
+                                    sixHousePl2.setText(planetWords[2]);
+                                    sixHouseplTV.setText(planetWords[3]);
                                 }
                                 // With five words, word 4 joins word 2 in pl_2 and word 3 stays
                                 // alone in pl_tv.
-                                if (plar.length == 5) {
-                                    sixHousePl1.setText(plar[0] + " " + plar[1]);
-                                    sixHousePl2.setText(plar[2] + " " + plar[4]);
-                                    sixHouseplTV.setText(plar[3]);
+                                if (planetWords.length == 5) {
+                                    sixHousePl1.setText(planetWords[0] + " " + planetWords[1]);
+                                    sixHousePl2.setText(planetWords[2] + " " + planetWords[4]);
+                                    sixHouseplTV.setText(planetWords[3]);
                                 }
                                 // With six or more words, the whole string goes into pl_1 and pl_2
                                 // and pl_tv are not touched.
-                                if (plar.length > 5) {
+                                if (planetWords.length > 5) {
                                     sixHousePl1.setText("" + plName);
                                 }
-                                for (int k = 6; k < plar.length; k++) {
+                                for (int k = 6; k < planetWords.length; k++) {
 
                                 }
                             }
@@ -516,57 +516,57 @@ public class KundaliMoonActivity extends AppCompatActivity {
                     TextView sevenHousePl2=findViewById(R.id.seven_house_pl_2);
                     TextView sevenHousePl3=findViewById(R.id.seven_house_pl_3);
                     TextView sevenHousePl4=findViewById(R.id.seven_house_pl_4);
-                    ArrayList<TextView> plAr= new ArrayList<>();
+                    ArrayList<TextView> planetViews= new ArrayList<>();
                     // The seventh house has five slots: pl_1, pl_2, pl_3, pl_4, pl_tv. Up to five
                     // words go one per slot.
-                    plAr.add(sevenHousePl1);
-                    plAr.add(sevenHousePl2);
-                    plAr.add(sevenHousePl3);
-                    plAr.add(sevenHousePl4);
-                    plAr.add(sevenHouseplTV);
+                    planetViews.add(sevenHousePl1);
+                    planetViews.add(sevenHousePl2);
+                    planetViews.add(sevenHousePl3);
+                    planetViews.add(sevenHousePl4);
+                    planetViews.add(sevenHouseplTV);
 
                     try {
                         String plName = model.getPlanet_name();
                         if (plName != null && plName.length() != 0) {
-                            String[] plar = plName.split(" ");
-                            if (plar.length <= 5) {
-                                for (int k = 0; k < plAr.size(); k++) {
-                                    if (k < plar.length) {
-                                        plAr.get(k).setText("" + plar[k]);
+                            String[] planetWords = plName.split(" ");
+                            if (planetWords.length <= 5) {
+                                for (int k = 0; k < planetViews.size(); k++) {
+                                    if (k < planetWords.length) {
+                                        planetViews.get(k).setText("" + planetWords[k]);
                                     } else {
-                                        plAr.get(k).setText("");
+                                        planetViews.get(k).setText("");
                                     }
                                 }
                             } else {
 
                                 // With six words, the first pair goes to pl_2 rather than pl_1, so
                                 // pl_1 takes word 2.
-                                if (plar.length == 6) {
-                                    sevenHousePl2.setText(plar[0] + " " + plar[1]);
-                                    sevenHousePl1.setText(plar[2]);
-                                    sevenHousePl3.setText(plar[3]);
-                                    sevenHousePl4.setText(plar[4]);
-                                    sevenHouseplTV.setText(plar[5]);
+                                if (planetWords.length == 6) {
+                                    sevenHousePl2.setText(planetWords[0] + " " + planetWords[1]);
+                                    sevenHousePl1.setText(planetWords[2]);
+                                    sevenHousePl3.setText(planetWords[3]);
+                                    sevenHousePl4.setText(planetWords[4]);
+                                    sevenHouseplTV.setText(planetWords[5]);
                                 }
                                 // With seven words, the last word is added to pl_1 after word 2.
-                                if (plar.length == 7) {
-                                    sevenHousePl2.setText(plar[0] + " " + plar[1]);
-                                    sevenHousePl1.setText(plar[2] + " " + plar[6]);
-                                    sevenHousePl3.setText(plar[3]);
-                                    sevenHousePl4.setText(plar[4]);
-                                    sevenHouseplTV.setText(plar[5]);
+                                if (planetWords.length == 7) {
+                                    sevenHousePl2.setText(planetWords[0] + " " + planetWords[1]);
+                                    sevenHousePl1.setText(planetWords[2] + " " + planetWords[6]);
+                                    sevenHousePl3.setText(planetWords[3]);
+                                    sevenHousePl4.setText(planetWords[4]);
+                                    sevenHouseplTV.setText(planetWords[5]);
                                 }
                                 // With eight words, word 7 also joins word 3 in pl_3. More than
                                 // eight words match no branch and the views keep their current
                                 // text.
-                                if (plar.length == 8) {
-                                    sevenHousePl2.setText(plar[0] + " " + plar[1]);
-                                    sevenHousePl1.setText(plar[2] + " " + plar[6]);
-                                    sevenHousePl3.setText(plar[3] + " " + plar[7]);
-                                    sevenHousePl4.setText(plar[4]);
-                                    sevenHouseplTV.setText(plar[5]);
+                                if (planetWords.length == 8) {
+                                    sevenHousePl2.setText(planetWords[0] + " " + planetWords[1]);
+                                    sevenHousePl1.setText(planetWords[2] + " " + planetWords[6]);
+                                    sevenHousePl3.setText(planetWords[3] + " " + planetWords[7]);
+                                    sevenHousePl4.setText(planetWords[4]);
+                                    sevenHouseplTV.setText(planetWords[5]);
                                 }
-                                for (int k = 6; k < plar.length; k++) {
+                                for (int k = 6; k < planetWords.length; k++) {
 
                                 }
                             }
@@ -586,52 +586,52 @@ public class KundaliMoonActivity extends AppCompatActivity {
                     TextView eightHouseplTV=findViewById(R.id.eight_house_pl_tv);
                     TextView eightHousePl1=findViewById(R.id.eight_house_pl_1);
                     TextView eightHousePl2=findViewById(R.id.eight_house_pl_2);
-                    ArrayList<TextView> plAr=new ArrayList<>();
+                    ArrayList<TextView> planetViews=new ArrayList<>();
                     // The eighth house has three slots: pl_1, pl_2 and pl_tv.
-                    plAr.add(eightHousePl1);
-                    plAr.add(eightHousePl2);
-                    plAr.add(eightHouseplTV);
+                    planetViews.add(eightHousePl1);
+                    planetViews.add(eightHousePl2);
+                    planetViews.add(eightHouseplTV);
                     try {
                         String plName = model.getPlanet_name();
                         if (plName != null && plName.length() != 0) {
-                            String[] plar = plName.split(" ");
-                            if (plar.length <= 3) {
-                                for (int k = 0; k < plAr.size(); k++) {
-                                    if (k < plar.length) {
-                                        plAr.get(k).setText("" + plar[k]);
+                            String[] planetWords = plName.split(" ");
+                            if (planetWords.length <= 3) {
+                                for (int k = 0; k < planetViews.size(); k++) {
+                                    if (k < planetWords.length) {
+                                        planetViews.get(k).setText("" + planetWords[k]);
                                     } else {
-                                        plAr.get(k).setText("");
+                                        planetViews.get(k).setText("");
                                     }
                                 }
                             } else {
 
                                 // With four words, pl_2 takes the first pair and the last two
                                 // words go to pl_1 and pl_tv.
-                                if (plar.length == 4) {
-                                    eightHousePl2.setText(plar[0] + " " + plar[1]);
-                                    eightHousePl1.setText(plar[2]);
-                                    eightHouseplTV.setText(plar[3]);
+                                if (planetWords.length == 4) {
+                                    eightHousePl2.setText(planetWords[0] + " " + planetWords[1]);
+                                    eightHousePl1.setText(planetWords[2]);
+                                    eightHouseplTV.setText(planetWords[3]);
 
                                 }
-                                if (plar.length == 5) {
-                                    eightHousePl2.setText(plar[0] + " " + plar[1]);
-                                    eightHousePl1.setText(plar[2] + " " + plar[3]);
-                                    eightHouseplTV.setText(plar[4]);
+                                if (planetWords.length == 5) {
+                                    eightHousePl2.setText(planetWords[0] + " " + planetWords[1]);
+                                    eightHousePl1.setText(planetWords[2] + " " + planetWords[3]);
+                                    eightHouseplTV.setText(planetWords[4]);
                                 }
                                 // With six words, pl_2 holds three words and pl_1 holds two,
                                 // leaving the last word alone in pl_tv.
-                                if (plar.length == 6) {
-                                    eightHousePl2.setText(plar[0] + " " + plar[1] + " " + plar[2]);
-                                    eightHousePl1.setText(plar[3] + " " + plar[4]);
-                                    eightHouseplTV.setText(plar[5]);
+                                if (planetWords.length == 6) {
+                                    eightHousePl2.setText(planetWords[0] + " " + planetWords[1] + " " + planetWords[2]);
+                                    eightHousePl1.setText(planetWords[3] + " " + planetWords[4]);
+                                    eightHouseplTV.setText(planetWords[5]);
                                 }
                                 // With seven or more words, the full string goes into pl_2 and the
                                 // other two views are left as they were.
-                                if (plar.length > 6) {
+                                if (planetWords.length > 6) {
 
                                     eightHousePl2.setText(plName);
                                 }
-                                for (int k = 6; k < plar.length; k++) {
+                                for (int k = 6; k < planetWords.length; k++) {
 
                                 }
                             }
@@ -659,55 +659,55 @@ public class KundaliMoonActivity extends AppCompatActivity {
                     TextView tenHousePl2=findViewById(R.id.ten_house_pl_2);
                     TextView tenHousePl3=findViewById(R.id.ten_house_pl_3);
                     TextView tenHousePl4=findViewById(R.id.ten_house_pl_4);
-                    ArrayList<TextView> plAr=new ArrayList<>();
+                    ArrayList<TextView> planetViews=new ArrayList<>();
                     // The tenth house slots are filled in this order: pl_4, pl_2, pl_tv, pl_3,
                     // pl_1. Word 0 goes to pl_4.
-                    plAr.add(tenHousePl4);
-                    plAr.add(tenHousePl2);
-                    plAr.add(tenHouseplTV);
-                    plAr.add(tenHousePl3);
-                    plAr.add(tenHousePl1);
+                    planetViews.add(tenHousePl4);
+                    planetViews.add(tenHousePl2);
+                    planetViews.add(tenHouseplTV);
+                    planetViews.add(tenHousePl3);
+                    planetViews.add(tenHousePl1);
                     try {
                         String plName = model.getPlanet_name();
                         if (plName != null && plName.length() != 0) {
-                            String[] plar = plName.split(" ");
-                            if (plar.length <= 5) {
-                                for (int k = 0; k < plAr.size(); k++) {
-                                    if (k < plar.length) {
-                                        plAr.get(k).setText("" + plar[k]);
+                            String[] planetWords = plName.split(" ");
+                            if (planetWords.length <= 5) {
+                                for (int k = 0; k < planetViews.size(); k++) {
+                                    if (k < planetWords.length) {
+                                        planetViews.get(k).setText("" + planetWords[k]);
                                     } else {
-                                        plAr.get(k).setText("");
+                                        planetViews.get(k).setText("");
                                     }
                                 }
                             } else {
 
                                 // With six words, pl_4 takes the first pair and the other four
                                 // words follow the slot order above.
-                                if (plar.length == 6) {
-                                    tenHousePl4.setText(plar[0] + " " + plar[1]);
-                                    tenHousePl2.setText(plar[2]);
-                                    tenHouseplTV.setText(plar[3]);
-                                    tenHousePl3.setText(plar[4]);
-                                    tenHousePl1.setText(plar[5]);
+                                if (planetWords.length == 6) {
+                                    tenHousePl4.setText(planetWords[0] + " " + planetWords[1]);
+                                    tenHousePl2.setText(planetWords[2]);
+                                    tenHouseplTV.setText(planetWords[3]);
+                                    tenHousePl3.setText(planetWords[4]);
+                                    tenHousePl1.setText(planetWords[5]);
                                 }
                                 // With seven words, word 6 joins word 2 in pl_2.
-                                if (plar.length == 7) {
-                                    tenHousePl4.setText(plar[0] + " " + plar[1]);
-                                    tenHousePl2.setText(plar[2] + " " + plar[6]);
-                                    tenHouseplTV.setText(plar[3]);
-                                    tenHousePl3.setText(plar[4]);
-                                    tenHousePl1.setText(plar[5]);
+                                if (planetWords.length == 7) {
+                                    tenHousePl4.setText(planetWords[0] + " " + planetWords[1]);
+                                    tenHousePl2.setText(planetWords[2] + " " + planetWords[6]);
+                                    tenHouseplTV.setText(planetWords[3]);
+                                    tenHousePl3.setText(planetWords[4]);
+                                    tenHousePl1.setText(planetWords[5]);
                                 }
                                 // With eight words, word 7 also joins word 3 in pl_tv. Longer
                                 // strings match no branch and the views keep their current text.
-                                if (plar.length == 8) {
-                                    tenHousePl4.setText(plar[0] + " " + plar[1]);
-                                    tenHousePl2.setText(plar[2] + " " + plar[6]);
-                                    tenHouseplTV.setText(plar[3] + " " + plar[7]);
-                                    tenHousePl3.setText(plar[4]);
-                                    tenHousePl1.setText(plar[5]);
+                                if (planetWords.length == 8) {
+                                    tenHousePl4.setText(planetWords[0] + " " + planetWords[1]);
+                                    tenHousePl2.setText(planetWords[2] + " " + planetWords[6]);
+                                    tenHouseplTV.setText(planetWords[3] + " " + planetWords[7]);
+                                    tenHousePl3.setText(planetWords[4]);
+                                    tenHousePl1.setText(planetWords[5]);
                                 }
-                                for (int k = 6; k < plar.length; k++) {
+                                for (int k = 6; k < planetWords.length; k++) {
 
                                 }
                             }
@@ -735,55 +735,55 @@ public class KundaliMoonActivity extends AppCompatActivity {
                     TextView twelveHousePl1=findViewById(R.id.twelve_house_pl_2);
                     TextView twelveHousePl2=findViewById(R.id.twelve_house_pl_3);
                     TextView twelveHousePl3=findViewById(R.id.twelve_house_pl_4);
-                    ArrayList<TextView> plAr=new ArrayList<>();
+                    ArrayList<TextView> planetViews=new ArrayList<>();
                     // The variables are offset from the ids: twelveHousePl1 is pl_2,
                     // twelveHousePl2 is pl_3 and twelveHousePl3 is pl_4. Word order is pl_2, pl_3,
                     // pl_tv, pl_4.
-                    plAr.add(twelveHousePl1);
-                    plAr.add(twelveHousePl2);
-                    plAr.add(twelveHouseplTV);
-                    plAr.add(twelveHousePl3);
+                    planetViews.add(twelveHousePl1);
+                    planetViews.add(twelveHousePl2);
+                    planetViews.add(twelveHouseplTV);
+                    planetViews.add(twelveHousePl3);
                     try {
                         String plName = model.getPlanet_name();
 
                         if (plName != null && plName.length() != 0) {
-                            String[] plar = plName.split(" ");
-                            if (plar.length <= 4) {
-                                for (int k = 0; k < plAr.size(); k++) {
-                                    if (k < plar.length) {
-                                        plAr.get(k).setText("" + plar[k]);
+                            String[] planetWords = plName.split(" ");
+                            if (planetWords.length <= 4) {
+                                for (int k = 0; k < planetViews.size(); k++) {
+                                    if (k < planetWords.length) {
+                                        planetViews.get(k).setText("" + planetWords[k]);
                                     }
                                     else {
-                                        plAr.get(k).setText("");
+                                        planetViews.get(k).setText("");
                                     }
                                 }
                             } else {
 
                                 // With five words, pl_tv takes the first pair. Word 4 goes to
                                 // pl_2, the first slot in the short layout.
-                                if (plar.length == 5) {
-                                    twelveHouseplTV.setText(plar[0] + " " + plar[1]);
-                                    twelveHousePl2.setText(plar[2]);
-                                    twelveHousePl3.setText(plar[3]);
-                                    twelveHousePl1.setText(plar[4]);
+                                if (planetWords.length == 5) {
+                                    twelveHouseplTV.setText(planetWords[0] + " " + planetWords[1]);
+                                    twelveHousePl2.setText(planetWords[2]);
+                                    twelveHousePl3.setText(planetWords[3]);
+                                    twelveHousePl1.setText(planetWords[4]);
                                 }
                                 // With six words, word 5 joins word 3 in pl_4.
-                                if (plar.length == 6) {
-                                    twelveHouseplTV.setText(plar[0] + " " + plar[1]);
-                                    twelveHousePl2.setText(plar[2]);
-                                    twelveHousePl3.setText(plar[3] + " " + plar[5]);
-                                    twelveHousePl1.setText(plar[4]);
+                                if (planetWords.length == 6) {
+                                    twelveHouseplTV.setText(planetWords[0] + " " + planetWords[1]);
+                                    twelveHousePl2.setText(planetWords[2]);
+                                    twelveHousePl3.setText(planetWords[3] + " " + planetWords[5]);
+                                    twelveHousePl1.setText(planetWords[4]);
                                 }
                                 // With seven words, word 6 also joins word 2 in pl_3. More than
                                 // seven words match no branch.
-                                if (plar.length == 7) {
-                                    twelveHouseplTV.setText(plar[0] + " " + plar[1]);
-                                    twelveHousePl2.setText(plar[2] + " " + plar[6]);
-                                    twelveHousePl3.setText(plar[3] + " " + plar[5]);
-                                    twelveHousePl1.setText(plar[4]);
+                                if (planetWords.length == 7) {
+                                    twelveHouseplTV.setText(planetWords[0] + " " + planetWords[1]);
+                                    twelveHousePl2.setText(planetWords[2] + " " + planetWords[6]);
+                                    twelveHousePl3.setText(planetWords[3] + " " + planetWords[5]);
+                                    twelveHousePl1.setText(planetWords[4]);
                                 }
 
-                                for (int k = 6; k < plar.length; k++) {
+                                for (int k = 6; k < planetWords.length; k++) {
 
                                 }
                             }
@@ -863,10 +863,10 @@ public class KundaliMoonActivity extends AppCompatActivity {
 
                     // ACTION_VIEW with the store URL lets the system open the link in any app that
                     // handles it. NEW_TASK starts that app in its own task.
-                    Intent shareD = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName()));
-                    shareD.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    shareD.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(shareD);
+                    Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName()));
+                    rate.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    rate.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(rate);
                 } else {
                     Toast toast = Toast.makeText(getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);

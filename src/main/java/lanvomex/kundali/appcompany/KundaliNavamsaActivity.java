@@ -190,12 +190,12 @@ public class KundaliNavamsaActivity extends AppCompatActivity {
             // The list index selects the house: index 0 fills the first house views and index 11
             // the twelfth; indexes past 11 match no case and are ignored, and a shorter list
             // leaves the remaining houses untouched.
-            for (int i1 = 0; i1 < houseModelClassList.size(); i1++) {
-                HouseModelClass houseModelClass = houseModelClassList.get(i1);
+            for (int houseIndex = 0; houseIndex < houseModelClassList.size(); houseIndex++) {
+                HouseModelClass houseModelClass = houseModelClassList.get(houseIndex);
                 // Houses at indexes 2, 4, 8 and 10 show the whole planet string in one view; every
                 // other house splits the names over several TextViews, and the slot layout changes
                 // with the number of names.
-                switch (i1) {
+                switch (houseIndex) {
                     case 0:
 
                         TextView rasi_number_tv = findViewById(R.id.first_house_num_tv);
