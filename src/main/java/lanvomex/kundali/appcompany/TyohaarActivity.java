@@ -159,7 +159,7 @@ public class TyohaarActivity extends AppCompatActivity {
 
     /**
      * Opens the database, builds one MainFestivalData per month and closes the database again. For
-     * each month it queries getOct2021Data with the English month name and the current year, and
+     * each month it queries getMonthData with the English month name and the current year, and
      * titles the entry with the Hindi month name plus the year. Only rows whose holiday text is
      * not "#" are kept, and each one's date and holiday name are copied into a FestivalSubData. A
      * month with no holidays still gets an entry, with an empty sub-list.
@@ -171,7 +171,7 @@ public class TyohaarActivity extends AppCompatActivity {
         if(Integer.parseInt(getYear())<2026) {
             if(getYear().equals("2021")){
                 for(int m=0; m<monthList2021.length;m++){
-                    calDataModels=    databaseAccess.getOct2021Data(monthList2021[m],getYear());
+                    calDataModels=    databaseAccess.getMonthData(monthList2021[m],getYear());
                     MainFestivalData mainFestivalData=new MainFestivalData();
                     mainFestivalData.setMonth(getMonthInHindi(monthList2021[m])+" "+getYear());
                     List<FestivalSubData> festivalSubDataList=new ArrayList<FestivalSubData>();
@@ -189,7 +189,7 @@ public class TyohaarActivity extends AppCompatActivity {
                 }
             }else {
                 for (String s : monthList) {
-                    calDataModels = databaseAccess.getOct2021Data(s, getYear());
+                    calDataModels = databaseAccess.getMonthData(s, getYear());
                     MainFestivalData mainFestivalData = new MainFestivalData();
                     mainFestivalData.setMonth(getMonthInHindi(s) + " " + getYear());
                     List<FestivalSubData> festivalSubDataList = new ArrayList<FestivalSubData>();
@@ -216,11 +216,9 @@ public class TyohaarActivity extends AppCompatActivity {
      * and title.
      */
     public String getYear() {
-        String year;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy", Locale.ENGLISH);
         Date d = new Date();
-        year = sdf.format(d);
-        return year;
+        return sdf.format(d);
     }
 
     /**
@@ -309,9 +307,9 @@ public class TyohaarActivity extends AppCompatActivity {
             // With clear-top, if a ChangeConsent_Activity is already in the task, the screens
             // above it are closed and it is brought forward.
             case R.id.change_consent:
-                Intent int2 = new Intent(getApplicationContext(), ChangeConsent_Activity.class);
-                int2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(int2);
+                Intent consentIntent = new Intent(getApplicationContext(), ChangeConsent_Activity.class);
+                consentIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(consentIntent);
                 return true;
 
             // Shares a fixed text ending in the store listing through a chooser; when offline only
@@ -353,9 +351,9 @@ public class TyohaarActivity extends AppCompatActivity {
                 return true;
 
             case R.id.privacy:
-                Intent int3 = new Intent(getApplicationContext(), Privacy_Policy_activity.class);
-                int3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(int3);
+                Intent privacyIntent = new Intent(getApplicationContext(), Privacy_Policy_activity.class);
+                privacyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(privacyIntent);
                 return true;
 
             // The toolbar's up arrow behaves like the back button.

@@ -134,7 +134,7 @@ public class LanvomexActivityTest {
         StandIn.start();
         LocalDate today = LocalDate.now();
         String day = "{\"GD\":\"" + ticks(today.atTime(12, 0)) + "\",\"AM\":\"Margashirsha\"}";
-        new DataBaseHelperActivity(RuntimeEnvironment.getApplication()).addContact(
+        new DataBaseHelperActivity(RuntimeEnvironment.getApplication()).saveCalendarData(
                 "{\"GetMonthLanvomexForCDNResult\":{\"RV\":{\"CAL\":[" + day + "]}}}",
                 today.getMonthValue() + "/" + today.getYear() + "/0");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()

@@ -51,7 +51,7 @@ public class TyohaarActivityTest {
         }
         db.close();
 
-        List<CalDataModel> october = access.getOct2021Data("October", "2025");
+        List<CalDataModel> october = access.getMonthData("October", "2025");
         access.close();
         List<String> shown = new ArrayList<>();
         for (CalDataModel day : october) {

@@ -65,7 +65,7 @@ public class DatabaseAccess {
     /**
      * The days of one month, e.g. ("October", "2021"), in date order, with the date as dd-MMM-yyyy.
      */
-    public List<CalDataModel> getOct2021Data(String englishMonthName, String year) {
+    public List<CalDataModel> getMonthData(String englishMonthName, String year) {
         List<CalDataModel> days = new ArrayList<>();
         String month = String.format(Locale.ENGLISH, "%02d", MONTHS.indexOf(englishMonthName) + 1);
         SimpleDateFormat stored = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);

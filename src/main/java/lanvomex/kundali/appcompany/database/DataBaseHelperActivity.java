@@ -16,7 +16,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
      * are set before any instance field. Every table has the same shape: id in column 0, a data
      * column in 1 and a type column in 2. The readers below depend on that order.
      */
-    String CREATE_CONTACTS_TABLE =  "CREATE TABLE IF NOT EXISTS " + TABLE_CALENDER + "("
+    String CREATE_CALENDER_TABLE =  "CREATE TABLE IF NOT EXISTS " + TABLE_CALENDER + "("
             + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," + KEY_DATA + " TEXT,"
             + KEY_TYPE + " TEXT" + ")";
 
@@ -136,7 +136,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
      * These static lists are shared by all helper instances. getPnachangData and getAllFestDesc
      * replace them on every call.
      */
-    public static ArrayList<SQLData> contactList;
+    public static ArrayList<SQLData> calendarList;
     public static ArrayList<SQLData> festDescList;
 
     /**
@@ -154,7 +154,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
     @Override
     public void onCreate(SQLiteDatabase db)
     {
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_CALENDER_TABLE);
         db.execSQL(CREATE_FESTDESC_TABLE);
         db.execSQL(CREATE_AMV_TABLE);
         db.execSQL(CREATE_PUR_TABLE);
@@ -199,7 +199,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
      * Stores one row in the calendar table. Rows with the same type are not replaced, so calling
      * this twice gives two rows.
      */
-    public void addContact(String data , String type_value)
+    public void saveCalendarData(String data , String type_value)
     {
         commonSaveData(TABLE_CALENDER,KEY_DATA,KEY_TYPE,data,type_value);
     }
@@ -502,9 +502,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
 
         db.close();
 
-        String count_list = first_count + " " + rowCount;
-
-        return count_list;
+        return first_count + " " + rowCount;
     }
 
 
@@ -514,7 +512,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
      */
     public List<SQLData> getAllKundaliList()
     {
-        List<SQLData> contactList = new ArrayList<SQLData>();
+        List<SQLData> dataList = new ArrayList<SQLData>();
 
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -529,7 +527,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
                 SQLData pipeModel = new SQLData();
                 pipeModel.setKundaliData(cursor.getString(1));
                 pipeModel.setKundalitype(cursor.getString(2));
-                contactList.add(pipeModel);
+                dataList.add(pipeModel);
             }
             while (cursor.moveToNext());
         }
@@ -539,7 +537,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
 
         db.close();
 
-        return contactList;
+        return dataList;
     }
 
     /**
@@ -603,7 +601,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
      */
     public List<SQLData> getAllPurnimaList(String english_month_name)
     {
-        List<SQLData> contactList = new ArrayList<SQLData>();
+        List<SQLData> dataList = new ArrayList<SQLData>();
 
         String select_query = "SELECT * FROM " + TABLE_PURNIMA + " where " +
                 KEY_PURTYPE.trim() + " = ?";
@@ -617,7 +615,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
                 SQLData pipeModel = new SQLData();
                 pipeModel.setPurData(cursor.getString(1));
                 pipeModel.setPurType(cursor.getString(2));
-                contactList.add(pipeModel);
+                dataList.add(pipeModel);
             }
             while (cursor.moveToNext());
         }
@@ -627,7 +625,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
 
         db.close();
 
-        return contactList;
+        return dataList;
     }
 
     /**
@@ -635,7 +633,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
      */
     public List<SQLData> getAllAmavasyaList(String english_month_name)
     {
-        List<SQLData> contactList = new ArrayList<SQLData>();
+        List<SQLData> dataList = new ArrayList<SQLData>();
 
         String select_query = "SELECT * FROM " + TABLE_AMVASYA + " where " +
                 KEY_AMVTYPE.trim() + " = ?";
@@ -649,7 +647,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
                 SQLData pipeModel = new SQLData();
                 pipeModel.setAmvData(cursor.getString(1));
                 pipeModel.setAmvType(cursor.getString(2));
-                contactList.add(pipeModel);
+                dataList.add(pipeModel);
             }
             while (cursor.moveToNext());
         }
@@ -659,7 +657,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
 
         db.close();
 
-        return contactList;
+        return dataList;
     }
 
     /**
@@ -667,7 +665,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
      */
     public List<SQLData> getAllPradoshList(String english_month_name)
     {
-        List<SQLData> contactList = new ArrayList<SQLData>();
+        List<SQLData> dataList = new ArrayList<SQLData>();
 
         String select_query = "SELECT * FROM " + TABLE_PRADOSH + " where " +
                 KEY_PRADSTYPE.trim() + " = ?";
@@ -681,7 +679,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
                 SQLData pipeModel = new SQLData();
                 pipeModel.setPradosData(cursor.getString(1));
                 pipeModel.setPradoshType(cursor.getString(2));
-                contactList.add(pipeModel);
+                dataList.add(pipeModel);
             }
             while (cursor.moveToNext());
         }
@@ -691,7 +689,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
 
         db.close();
 
-        return contactList;
+        return dataList;
     }
 
     /**
@@ -699,7 +697,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
      */
     public List<SQLData> getAllEkadashiList(String english_month_name)
     {
-        List<SQLData> contactList = new ArrayList<SQLData>();
+        List<SQLData> dataList = new ArrayList<SQLData>();
 
         String select_query = "SELECT * FROM " + TABLE_EKADASHI + " where " +
                 KEY_EKADTYPE.trim() + " = ?";
@@ -713,7 +711,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
                 SQLData pipeModel = new SQLData();
                 pipeModel.setEkadData(cursor.getString(1));
                 pipeModel.setEkadType(cursor.getString(2));
-                contactList.add(pipeModel);
+                dataList.add(pipeModel);
             }
             while (cursor.moveToNext());
         }
@@ -723,7 +721,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
 
         db.close();
 
-        return contactList;
+        return dataList;
     }
 
     /**
@@ -731,7 +729,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
      */
     public List<SQLData> getAllSakrantiList(String english_month_name)
     {
-        List<SQLData> contactList = new ArrayList<SQLData>();
+        List<SQLData> dataList = new ArrayList<SQLData>();
 
         String select_query = "SELECT * FROM " + TABLE_SKRANTI + " where " +
                 KEY_SANKARANTITYPE.trim() + " = ?";
@@ -745,7 +743,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
                 SQLData pipeModel = new SQLData();
                 pipeModel.setSkrantiData(cursor.getString(1));
                 pipeModel.setSkrantitype(cursor.getString(2));
-                contactList.add(pipeModel);
+                dataList.add(pipeModel);
             }
             while (cursor.moveToNext());
         }
@@ -755,7 +753,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
 
         db.close();
 
-        return contactList;
+        return dataList;
     }
 
     /**
@@ -763,7 +761,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
      */
     public List<SQLData> getAllSatyanrnList(String english_month_name)
     {
-        List<SQLData> contactList = new ArrayList<SQLData>();
+        List<SQLData> dataList = new ArrayList<SQLData>();
 
         String select_query = "SELECT * FROM " + TABLE_SATYANARAYN + " where " +
                 KEY_SATYANARAYANTYPE.trim() + " = ?";
@@ -777,7 +775,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
                 SQLData pipeModel = new SQLData();
                 pipeModel.setSatyaData(cursor.getString(1));
                 pipeModel.setSatyaType(cursor.getString(2));
-                contactList.add(pipeModel);
+                dataList.add(pipeModel);
             }
             while (cursor.moveToNext());
         }
@@ -787,7 +785,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
 
         db.close();
 
-        return contactList;
+        return dataList;
     }
 
     /**
@@ -795,7 +793,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
      */
     public List<SQLData> getAllSankastiList(String english_month_name)
     {
-        List<SQLData> contactList = new ArrayList<SQLData>();
+        List<SQLData> dataList = new ArrayList<SQLData>();
 
         String select_query = "SELECT * FROM " + TABLE_SANKASTICHATURTI + " where " +
                 KEY_SANKSTITYPE.trim() + " = ?";
@@ -809,7 +807,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
                 SQLData pipeModel = new SQLData();
                 pipeModel.setSankstiData(cursor.getString(1));
                 pipeModel.setSankstiType(cursor.getString(2));
-                contactList.add(pipeModel);
+                dataList.add(pipeModel);
             }
             while (cursor.moveToNext());
         }
@@ -819,7 +817,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
 
         db.close();
 
-        return contactList;
+        return dataList;
     }
 
 
@@ -828,7 +826,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
      */
     public List<SQLData> getAllVinayakList(String english_month_name)
     {
-        List<SQLData> contactList = new ArrayList<SQLData>();
+        List<SQLData> dataList = new ArrayList<SQLData>();
 
         String select_query = "SELECT * FROM " + TABLE_VINAYAKCHTURI + " where " +
                 KEY_VINAKTYPE.trim() + " = ?";
@@ -842,7 +840,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
                 SQLData pipeModel = new SQLData();
                 pipeModel.setVinayakData(cursor.getString(1));
                 pipeModel.setVinayakType(cursor.getString(2));
-                contactList.add(pipeModel);
+                dataList.add(pipeModel);
             }
             while (cursor.moveToNext());
         }
@@ -852,7 +850,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
 
         db.close();
 
-        return contactList;
+        return dataList;
     }
 
 
@@ -893,11 +891,11 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
 
 
     /**
-     * Also replaces the static contactList, so earlier references to that field keep the old list.
+     * Also replaces the static calendarList, so earlier references to that field keep the old list.
      */
     public List<SQLData> getPnachangData(String type_name)
     {
-        contactList = new ArrayList<SQLData>();
+        calendarList = new ArrayList<SQLData>();
 
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -913,7 +911,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
                 SQLData pipeModel = new SQLData();
                 pipeModel.setData(cursor.getString(1));
                 pipeModel.setType(cursor.getString(2));
-                contactList.add(pipeModel);
+                calendarList.add(pipeModel);
             }
             while (cursor.moveToNext());
         }
@@ -923,7 +921,7 @@ public class DataBaseHelperActivity  extends SQLiteOpenHelper
 
         db.close();
 
-        return contactList;
+        return calendarList;
     }
 
 

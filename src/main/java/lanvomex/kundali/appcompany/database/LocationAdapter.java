@@ -16,7 +16,7 @@ public class LocationAdapter extends BaseAdapter {
     LocationModel locationGetSet;
     Context context;
     ArrayList<LocationModel> arrayList;
-    TextView co;
+    TextView placeText;
 
     public LocationAdapter(Context context, ArrayList<LocationModel> arrayList) {
         this.context = context;
@@ -49,9 +49,9 @@ public class LocationAdapter extends BaseAdapter {
         // Inflates a new row on every call and ignores the recycled view, so scrolling cost grows
         // with each row shown.
         view = LayoutInflater.from(context).inflate(R.layout.location_row, null);
-        co = (TextView) view.findViewById(R.id.one_lock);
+        placeText = (TextView) view.findViewById(R.id.one_lock);
         // Row text reads "LO, ST(CO)"; a null part prints as "null".
-        co.setText(locationGetSet.getLO() + ", " + locationGetSet.getST() + "(" + locationGetSet.getCO() + ")");
+        placeText.setText(locationGetSet.getLO() + ", " + locationGetSet.getST() + "(" + locationGetSet.getCO() + ")");
         // Callers read the tag to get the LocationModel back, since getItem returns only the
         // position.
         view.setTag(locationGetSet);

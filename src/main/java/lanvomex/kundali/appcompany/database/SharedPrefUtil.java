@@ -25,7 +25,7 @@ public class SharedPrefUtil {
     SharedPreferences lastVCTime;
     SharedPreferences lastFalconShow;
     SharedPreferences str;
-    SharedPreferences.Editor locationeditor, monthEditor, rateEditor, aapVersionEditor, lasrVCTimeEditer, streditor, lastFalconshow;
+    SharedPreferences.Editor locationeditor, monthEditor, rateEditor, aapVersionEditor, lasrVCTimeEditer, streditor, lastFalconShowEditor;
     SharedPreferences.Editor yearEditor;
 
     /**
@@ -34,11 +34,11 @@ public class SharedPrefUtil {
      */
     public SharedPrefUtil(Context context) {
         mContext = context;
-        location = context.getSharedPreferences(LOCATION_SP, 0);
-        monthPre = context.getSharedPreferences(MONTH_SP, 0);
+        location = context.getSharedPreferences(LOCATION_SP, Context.MODE_PRIVATE);
+        monthPre = context.getSharedPreferences(MONTH_SP, Context.MODE_PRIVATE);
         monthEditor = monthPre.edit();
 
-        festyear = context.getSharedPreferences(SELECT_FEST_YEAR, 0);
+        festyear = context.getSharedPreferences(SELECT_FEST_YEAR, Context.MODE_PRIVATE);
         yearEditor = festyear.edit();
         // This file is opened with MODE_APPEND, unlike the private mode used for the others.
         rateUs = context.getSharedPreferences(RATEUS_SP, Context.MODE_APPEND);
@@ -48,11 +48,11 @@ public class SharedPrefUtil {
         lastVCTime = context.getSharedPreferences(LAST_APP_UPDATE_TIME, Context.MODE_PRIVATE);
         lasrVCTimeEditer = lastVCTime.edit();
         lastFalconShow = context.getSharedPreferences(LASt_FALCON_SHOW, Context.MODE_PRIVATE);
-        lastFalconshow = lastFalconShow.edit();
+        lastFalconShowEditor = lastFalconShow.edit();
 
 
         // The "str_sp" file and its editor are opened but no method here reads or writes them.
-        str = context.getSharedPreferences("str_sp", 0);
+        str = context.getSharedPreferences("str_sp", Context.MODE_PRIVATE);
         locationeditor = location.edit();
         streditor = str.edit();
     }
@@ -80,18 +80,16 @@ public class SharedPrefUtil {
 
     public long getLastAppUpdateTime(String key) {
         // Returns 0 when nothing has been saved, so callers see a never-set time as 0.
-        long value = lastVCTime.getLong(key, 0);
-        return value;
+        return lastVCTime.getLong(key, 0);
     }
 
     public void saveFalconSHowTime(String key, long value) {
-        lastFalconshow.putLong(key, value);
-        lastFalconshow.commit();
+        lastFalconShowEditor.putLong(key, value);
+        lastFalconShowEditor.commit();
     }
 
     public long getLastFalconShoweTime(String key) {
-        long value = lastFalconShow.getLong(key, 0);
-        return value;
+        return lastFalconShow.getLong(key, 0);
     }
 
 

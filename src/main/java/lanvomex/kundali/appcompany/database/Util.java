@@ -179,13 +179,13 @@ public class Util {
     public static String fullmonth(int number) {
         String[] month_name = mcontext.getResources().getStringArray(R.array.month_full_name);
         ArrayList<String> month = new ArrayList<>(Arrays.asList(month_name));
-        String day = "";
+        String monthName = "";
         if (number > 0) {
-            day = month.get(number - 1);
+            monthName = month.get(number - 1);
         } else {
-            day = month.get(1);
+            monthName = month.get(1);
         }
-        return day;
+        return monthName;
     }
 
     /**
@@ -194,9 +194,7 @@ public class Util {
     public static String shortmonth(int number) {
         String[] month_name = mcontext.getResources().getStringArray(R.array.month_engshort_name);
         ArrayList<String> month = new ArrayList<>(Arrays.asList(month_name));
-        String day = "";
-        day = month.get(number - 1);
-        return day;
+        return month.get(number - 1);
     }
 
 

@@ -38,9 +38,9 @@ public class FeatchDataClass implements FeatchingData {
      * string throws.
      */
     @Override
-    public int getFirstNo(String str) {
+    public int getFirstNo(String kundli) {
         int val = 0;
-        char value = str.charAt(0);
+        char value = kundli.charAt(0);
         switch (value) {
             case 'a':
                 val = 10;

@@ -8,6 +8,6 @@ import java.util.ArrayList;
 public interface FeatchingData {
 
     String getString(int i);
-    int getFirstNo(String str);
+    int getFirstNo(String kundli);
     ArrayList<HouseModelClass> getDataForHouse(String kundli);
 }

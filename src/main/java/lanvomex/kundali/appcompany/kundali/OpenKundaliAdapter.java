@@ -68,8 +68,8 @@ public class OpenKundaliAdapter extends RecyclerView.Adapter<OpenKundaliAdapter.
     public void onBindViewHolder(@NonNull OpenKundaliAdapter.ViewHolder holder, final int position) {
         // Each record is a "/"-separated string with at least ten fields: 0 name, 1 date, 2 time,
         // 6-8 location parts, 9 gender. Fewer fields throw ArrayIndexOutOfBoundsException.
-        String name = list.get(position).getKundaliData();
-        String results[] = name.split("/");
+        String kundaliRecord = list.get(position).getKundaliData();
+        String results[] = kundaliRecord.split("/");
         holder.Kname.setText(results[0]);
         holder.Kdob.setText(results[1]);
         holder.Ktime.setText(results[2]);
@@ -176,8 +176,8 @@ public class OpenKundaliAdapter extends RecyclerView.Adapter<OpenKundaliAdapter.
                 // included.
                 String filterPattern = constraint.toString().toLowerCase().trim();
                 for (SQLData usersModel : orignalList) {
-                    String name = usersModel.getKundaliData();
-                    String results1[] = name.split("/");
+                    String kundaliRecord = usersModel.getKundaliData();
+                    String results1[] = kundaliRecord.split("/");
                     if (results1[0].toLowerCase().contains(filterPattern)) {
                         filteredList.add(usersModel);
                     }

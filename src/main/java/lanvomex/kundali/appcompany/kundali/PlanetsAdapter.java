@@ -19,12 +19,12 @@ import lanvomex.kundali.appcompany.R;
  * all three must be at least planetList.size() long.
  */
 public class PlanetsAdapter extends RecyclerView.Adapter<PlanetsAdapter.ViewHolder> {
-    GetKundliInfoResult rv = GetKundliInfoResult.getKundliInfoResult();
+    GetKundliInfoResult kundliInfoResult = GetKundliInfoResult.getKundliInfoResult();
     /**
      * Runs during field initialization, before the constructor, so the shared result must already
      * hold a chart string.
      */
-    ArrayList<String> strings = signs();
+    ArrayList<String> signNames = signs();
     private ArrayList<String> planeName;
     private ArrayList<Planets> planetList;
     private Context context;
@@ -43,7 +43,7 @@ public class PlanetsAdapter extends RecyclerView.Adapter<PlanetsAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.plnts.setText(planeName.get(position));
-        holder.sign.setText(strings.get(position));
+        holder.sign.setText(signNames.get(position));
         // An unknown nakshatra id gives an empty cell, not an error.
         holder.nak.setText(nak(planetList.get(position).getNakshtraId()));
         // The combined check must come first; otherwise a planet that is both combust and
@@ -84,10 +84,10 @@ public class PlanetsAdapter extends RecyclerView.Adapter<PlanetsAdapter.ViewHold
     // Each hex digit (0-b) of the first chart string is a sign index.
     private ArrayList<String> signs() {
         ArrayList<String> sign = new ArrayList<>();
-        ArrayList<String> kundis = rv.getRv().getKundlis();
-        String test = kundis.get(0);
-        for (char singnature : test.toCharArray()) {
-            switch (singnature) {
+        ArrayList<String> kundis = kundliInfoResult.getRv().getKundlis();
+        String firstChart = kundis.get(0);
+        for (char signDigit : firstChart.toCharArray()) {
+            switch (signDigit) {
                 case '0':
                     sign.add("मेष");
                     break;
